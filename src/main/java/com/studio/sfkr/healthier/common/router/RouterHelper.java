@@ -48,6 +48,16 @@ public class RouterHelper {
         if (!hasInit) {
             ARouter.openLog();
             ARouter.openDebug();
+            // No build plugin writes the route registration here: register the generated indexes
+            // the way its code would, before init.
+            try {
+                java.lang.reflect.Method register = com.alibaba.android.arouter.core.LogisticsCenter.class.getDeclaredMethod("register", String.class);
+                register.setAccessible(true);
+                for (String index : new String[]{"Root$$app", "Root$$arouterapi", "Providers$$arouterapi"})
+                    register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + index);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
             ARouter.init(application);
             hasInit = true;
             netApi = JKApplication.getApp().getAppComponent().getNetApi();
@@ -382,7 +392,7 @@ public class RouterHelper {
             if (wxVersionsType == 0) {
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;// 体验版
             } else if (wxVersionsType == 1) {
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版
 
             }
             wxapi.sendReq(req);
@@ -674,7 +684,7 @@ public class RouterHelper {
         if (wxVersionsType == 0) {
             req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;// 体验版
         } else if (wxVersionsType == 1) {
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版
         }
         wxapi.sendReq(req);
     }

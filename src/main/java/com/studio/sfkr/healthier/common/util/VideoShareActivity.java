@@ -327,7 +327,7 @@ public class VideoShareActivity extends BaseActivity {
 
                     WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                     miniProgramObj.webpageUrl = "http://www.baidu.com";
-                    miniProgramObj.miniprogramType = WXMiniProgramObject. MINIPROGRAM_TYPE_RELEASE;
+                    miniProgramObj.miniprogramType = WXMiniProgramObject. MINIPTOGRAM_TYPE_RELEASE;
                     miniProgramObj.userName = "MINI_PROGRAM_ORIGINAL_ID";
                     miniProgramObj.path = path;
 

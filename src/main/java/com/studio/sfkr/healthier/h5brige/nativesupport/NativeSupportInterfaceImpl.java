@@ -455,7 +455,7 @@ public class NativeSupportInterfaceImpl implements NativeSupportInterface {
         req.path = path;//拉起小程序页面的可带参路径，不填默认拉起小程序首页
         if (type == 0) req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;// 可选打开 开发版，体验版和正式版
         else if (type == 1)
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
     }
 }

@@ -501,7 +501,7 @@ public class Server2Fragment extends LazyLoadFragment {
 
                 WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                 miniProgramObj.webpageUrl = "http://www.baidu.com";
-                miniProgramObj.miniprogramType = com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                miniProgramObj.miniprogramType = com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 miniProgramObj.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID";
                 // The referral code goes into the page query, so the mini program can attribute
                 // the invitation.

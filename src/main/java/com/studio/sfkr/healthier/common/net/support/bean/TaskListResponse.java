@@ -1,0 +1,4 @@
+package com.studio.sfkr.healthier.common.net.support.bean;
+
+public class TaskListResponse extends TaskListResponce {
+}

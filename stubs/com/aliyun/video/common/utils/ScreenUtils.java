@@ -1,0 +1,15 @@
+// Stand-in for the Aliyun video SDK's ScreenUtils (com.aliyun.video.common.utils, not served by Maven Central):
+// the size of the screen in pixels.
+package com.aliyun.video.common.utils;
+
+import android.content.Context;
+
+public class ScreenUtils {
+    public static int getWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for the Aliyun number-authentication SDK (com.mobile.auth.gatewayauth, not served by Maven Central):
+// a result of the SDK, read from its JSON ({"code":..., "msg":..., "token":...}).
+package com.mobile.auth.gatewayauth.model;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TokenRet {
+    private String code;
+    private String msg;
+    private String token;
+
+    public static TokenRet fromJson(String json) throws JSONException {
+        JSONObject object = new JSONObject(json);
+        TokenRet ret = new TokenRet();
+        ret.code = object.optString("code", null);
+        ret.msg = object.optString("msg", null);
+        ret.token = object.optString("token", null);
+        return ret;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    @Override
+    public String toString() {
+        return "TokenRet{code='" + code + "', msg='" + msg + "', token='" + token + "'}";
+    }
+}
