@@ -8,6 +8,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.donkingliang.imageselector.utils.ImageSelector;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -32,6 +34,14 @@ public class PictureUtils {
      * root, fixed when the class loads, so every screen that builds that name gets the same file.
      */
     public static String picTime = String.valueOf(System.currentTimeMillis());
+
+    /** Request code the picker answers with, its paths under ImageSelector.SELECT_RESULT. */
+    public static final int REQUEST_PICK = 2;
+
+    /** Opens the image picker for one photo of the gallery (or the camera when useCamera is set). */
+    public void doPickPhotoAction(Activity activity, boolean useCamera, boolean single) {
+        ImageSelector.builder().useCamera(useCamera).setSingle(single).setMaxSelectCount(1).start(activity, REQUEST_PICK);
+    }
 
     public static boolean hasSdcard() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());

@@ -115,7 +115,7 @@ public class MobileBingModel extends RxModel{
     }
 
     public void bindMobile(final String ...params) {
-        netApi.bindMobile(params).subscribeOn(Schedulers.io())
+        netApi.bindMoblie(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver<LoginResponse>() {
                     @Override

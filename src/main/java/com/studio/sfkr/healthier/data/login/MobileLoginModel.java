@@ -116,7 +116,7 @@ public class MobileLoginModel extends RxModel {
         }
 
         public void bindMobile(final String ...params) {
-            netApi.bindMobile(params).subscribeOn(Schedulers.io())
+            netApi.bindMoblie(params).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new NetObserver<LoginResponse>() {
                         @Override

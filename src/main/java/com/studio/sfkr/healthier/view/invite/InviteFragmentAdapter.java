@@ -39,7 +39,7 @@ public class InviteFragmentAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
 
         InviteListFragment customerTabFragment = new InviteListFragment();
-        String tags = infos.get(position).getId();
+        long tags = infos.get(position).getId();
         customerTabFragment.setTagID(tags);
         // Tracks live pages by position. getFragment returns null for a position that has not been
         // created yet or has been destroyed.

@@ -26,6 +26,7 @@ import com.studio.sfkr.healthier.common.net.support.bean.VisitCustomerResponse;
 import com.studio.sfkr.healthier.common.net.support.bean.base.BaseResponse;
 import com.studio.sfkr.healthier.common.net.support.bean.base.NetObserver;
 import com.studio.sfkr.healthier.common.router.RouterHelper;
+import com.studio.sfkr.healthier.common.router.RouterPath;
 import com.studio.sfkr.healthier.common.util.JK724Utils;
 import com.studio.sfkr.healthier.common.util.StringUtils;
 import com.studio.sfkr.healthier.data.AppComponent;
@@ -42,7 +43,7 @@ import java.util.List;
  * Opened through the router. It expects a "customerId" extra, which is injected into customerId
  * and used by both requests and by every navigation away from this screen.
  */
-@Route(path = RouterHelper.HealthierPath.VISIT_CUSTOMER_ACTIVITY)
+@Route(path = RouterPath.VISIT_CUSTOMER)
 public class VisitCustomerActivity extends BaseActivity implements View.OnClickListener {
     @Autowired
     String customerId;

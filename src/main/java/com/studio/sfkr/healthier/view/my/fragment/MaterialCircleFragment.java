@@ -204,7 +204,7 @@ public class MaterialCircleFragment extends LazyLoadFragment{
         if (refresh) {
             skipCount=0;
         }
-        Map<String, Object> parametersMap = new HashMap<String, Object>();
+        HashMap<String, Object> parametersMap = new HashMap<String, Object>();
         parametersMap.put("isForSuCaiQuan", true);
         parametersMap.put("skipCount", skipCount);
         parametersMap.put("maxResultCount", 10);

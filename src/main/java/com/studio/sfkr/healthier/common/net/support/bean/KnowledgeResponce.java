@@ -55,9 +55,14 @@ public class KnowledgeResponce extends BaseResponse {
         public static class Author {
             private String authorId;
             private String name;
+            private String headImageUrl;
 
             public String getAuthorId() {
                 return authorId;
+            }
+
+            public String getHeadImageUrl() {
+                return headImageUrl;
             }
 
             public String getName() {

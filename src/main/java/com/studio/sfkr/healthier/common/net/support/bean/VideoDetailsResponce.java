@@ -91,8 +91,13 @@ public class VideoDetailsResponce extends BaseResponse implements Parcelable {
     };
 
     public static class Author implements Parcelable {
+        private String authorId;
         private String name;
         private String headImageUrl;
+
+        public String getAuthorId() {
+            return authorId;
+        }
 
         public String getName() {
             return name;
@@ -106,6 +111,7 @@ public class VideoDetailsResponce extends BaseResponse implements Parcelable {
         }
 
         protected Author(Parcel in) {
+            this.authorId = in.readString();
             this.name = in.readString();
             this.headImageUrl = in.readString();
         }
@@ -117,6 +123,7 @@ public class VideoDetailsResponce extends BaseResponse implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(this.authorId);
             dest.writeString(this.name);
             dest.writeString(this.headImageUrl);
         }
