@@ -9,13 +9,12 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.Gson;
 import com.studio.sfkr.healthier.common.net.support.bean.base.BaseResponse;
+import com.studio.sfkr.healthier.common.net.support.URLConfig;
 import com.studio.sfkr.healthier.common.router.RouterHelper;
 import com.studio.sfkr.healthier.common.util.SPUtil;
 import com.studio.sfkr.healthier.common.util.UIHelper;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.umeng.analytics.MobclickAgent;
-import com.umeng.commonsdk.UMConfigure;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -27,12 +26,15 @@ import java.util.Map;
 
 /**
  * The application. It builds the AppComponent and the shared Gson, keeps the stack of live
- * activities and the native/web view map, and sets up routing, WeChat, push and analytics at
- * start.
+ * activities and the native/web view map, and sets up routing, WeChat and push at start.
  */
 public class JKApplication extends Application {
-    private static final String UMENG_APP_KEY = "YOUR_UMENG_APP_KEY";
-    private static final String UMENG_CHANNEL = "official";
+
+    /**
+     * The system property that points the app at another backend, e.g. the stand-in on this
+     * machine: -Dhealthier.backend=http://127.0.0.1:PORT
+     */
+    public static final String BACKEND_SETTING = "healthier.backend";
 
     private static JKApplication app;
 
@@ -63,19 +65,16 @@ public class JKApplication extends Application {
         super.onCreate();
         app = this;
         registerActivityLifecycleCallbacks(new ActivityStack());
+        String backend = System.getProperty(BACKEND_SETTING);
+        if (backend != null) {
+            URLConfig.LOGIN_API_HOST = URLConfig.API_URL_HOST = URLConfig.URL_API_HOST = URLConfig.SFKR_WEB_URL_HOST = backend;
+        }
         appComponent = DaggerAppComponent.builder().appModule(new AppModule()).build();
         // RouterHelper reads the NetApi from the component, so the component comes first.
         RouterHelper.init(this);
         wxapi = WXAPIFactory.createWXAPI(this, UIHelper.WX_APP_ID, true);
         wxapi.registerApp(UIHelper.WX_APP_ID);
         JPushInterface.init(this);
-        // Analytics only collects once the user has accepted the agreement on the start page;
-        // until then it is only pre-initialised. Activities report their pages by hand.
-        UMConfigure.preInit(this, UMENG_APP_KEY, UMENG_CHANNEL);
-        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.LEGACY_MANUAL);
-        if ((boolean) SPUtil.getParam(this, "isAppFirstPopup", false)) {
-            UMConfigure.init(this, UMENG_APP_KEY, UMENG_CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, "");
-        }
     }
 
     public AppComponent getAppComponent() {
