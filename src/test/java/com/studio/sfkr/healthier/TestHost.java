@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.studio.sfkr.healthier.common.net.support.UserConstant;
+import com.studio.sfkr.healthier.common.util.JK724Utils;
 import com.studio.sfkr.healthier.data.JKApplication;
 
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +31,22 @@ public final class TestHost {
             System.setProperty(JKApplication.BACKEND_SETTING, backend.url());
         }
         return backend;
+    }
+
+    /** Stores what a sign-in through the app stores (token and user record) for a user of the stand-in's store. */
+    public static void signIn(String userId) {
+        JsonObject tokens = backend.issueTokens(userId);
+        JsonObject user = backend.find("users", "userId", userId);
+        JsonObject userInfo = new JsonObject();
+        userInfo.add("userId", user.get("userId"));
+        userInfo.add("name", user.get("name"));
+        userInfo.add("referralCode", user.get("referralCode"));
+        tokens.add("userInfo", userInfo);
+        JK724Utils.saveToken(tokens.get("accessToken").getAsString());
+        JK724Utils.saveTokenType(tokens.get("tokenType").getAsString());
+        JK724Utils.saveRefreshToken(tokens.get("refreshToken").getAsString());
+        JK724Utils.saveUserInfo(tokens.toString());
+        UserConstant.isLogin = true;
     }
 
     /** The permissions the start asks for, as granted at install. */
