@@ -59,6 +59,7 @@ public class AppStartActivity extends BaseActivity {
 
         setContentView(R.layout.activity_app_start);
         UIHelper.initWXApi(getApplicationContext());
+        getViewMap();
         // The flag becomes true only when the user taps the right-hand agree button, so every
         // launch before that fetches and shows the agreement again.
         isAppFirstPopup = (boolean) SPUtil.getParam(AppStartActivity.this, "isAppFirstPopup", false);
