@@ -1,6 +1,8 @@
 // Stand-in for the backend (see BackendStandIn): the calls of the start and the sign-in — the
 // agreement popup, the view configuration, SMS codes, code login, WeChat login and binding, token
-// refresh, the user's info, user centre and the bottom navigation's notice flag.
+// refresh, the user's info, user centre, the bottom navigation's notice flag, and binding WeChat to
+// the signed-in account from a web page. A user who signs up with a phone number also gets a new
+// adviser account (served by MyRoutes, read at the end of each login).
 package backend;
 
 import com.google.gson.JsonObject;
@@ -92,6 +94,20 @@ class AccountRoutes implements BackendStandIn.Routes {
             return user == null ? b.unauthorized() : b.ok(user);
         });
 
+        // A web page binds the signed-in account to the WeChat account that answered with this code.
+        b.on("POST", "/api/Account/BindProviderCode", call -> {
+            JsonObject user = signedIn(b, call);
+            if (user == null) {
+                return b.unauthorized();
+            }
+            JsonObject account = b.find("wechatAccounts", "authCode", call.param("LoginProviderCode"));
+            if (account == null) {
+                return b.error(400, "InvalidCode", "invalid code");
+            }
+            user.add("wechatUid", account.get("uid"));
+            return b.ok(true);
+        });
+
         b.on("GET", "/api/Health/BottomNavigationInfo", call -> {
             JsonObject user = signedIn(b, call);
             if (user == null) {
@@ -116,8 +132,28 @@ class AccountRoutes implements BackendStandIn.Routes {
             user.addProperty("name", phone.substring(7));
             user.addProperty("referralCode", "R" + phone.substring(5));
             b.list("users").add(user);
+            adviserAccount(b, user);
         }
         return user;
+    }
+
+    /** A new adviser's account: the lowest level, no points, no studio opened yet. */
+    private static void adviserAccount(BackendStandIn b, JsonObject user) {
+        String userId = user.get("userId").getAsString();
+        if (b.find("dietitianAccounts", "userId", userId) == null) {
+            JsonObject account = new JsonObject();
+            account.addProperty("userId", userId);
+            account.addProperty("dietitianId", userId);
+            account.add("dietitianName", user.get("name"));
+            account.addProperty("headImgUrl", "");
+            account.addProperty("level", 1);
+            account.addProperty("levelName", "铜牌顾问");
+            account.addProperty("nextLevel", 2);
+            account.addProperty("nextLevelName", "银牌顾问");
+            account.addProperty("upgradeNeedPoints", 1000);
+            account.addProperty("isOpenedDietitian", false);
+            b.list("dietitianAccounts").add(account);
+        }
     }
 
     private static JsonObject login(BackendStandIn b, JsonObject user) {

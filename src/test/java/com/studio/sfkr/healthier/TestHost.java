@@ -24,12 +24,16 @@ public final class TestHost {
     private TestHost() {
     }
 
-    /** Starts the backend stand-in once and points the app at it; call it from @BeforeClass. */
+    /**
+     * Starts the backend stand-in once (a sandbox) and points the app at it; call it from
+     * @BeforeClass. The setting is JVM-wide while each Robolectric sandbox has its own stand-in,
+     * so it is set again for every test class.
+     */
     public static BackendStandIn backend() throws IOException {
         if (backend == null) {
             backend = BackendStandIn.start();
-            System.setProperty(JKApplication.BACKEND_SETTING, backend.url());
         }
+        System.setProperty(JKApplication.BACKEND_SETTING, backend.url());
         return backend;
     }
 

@@ -4,43 +4,46 @@ import java.util.List;
 
 /**
  * Request body for updating the studio owner's data; UrlFormater.forApplyStudioInfo serializes its
- * fields with Gson.
+ * fields with Gson. The fields carry the server's names of the profile (those InfoResponse reads);
+ * the arguments arrive in UrlFormater's order: gender, head image, email, card type, card number,
+ * certificates, we-media, district, occupation, place of work, introduction, contact phone, tags,
+ * occupations, full name.
  */
 public class ApplyStudioInfoResponse {
-    private String idCard;
-    private String realName;
-    private String imgC;
-    private String imgS;
-    private String phoneNumber;
-    private String code;
-    private String nickName;
-    private String type;
-    private String talent;
-    private String imgP;
-    private String content;
-    private String role;
-    private List<String> chart;
-    private List<String> situation;
-    private String remark;
+    private String gender;
+    private String headImgUrl;
+    private String emailAddress;
+    private String idCardType;
+    private String idCardNumber;
+    private String certificateFileUrl;
+    private String weMedia;
+    private String addressDistrictId;
+    private String occupation;
+    private String placeOfWork;
+    private String introduction;
+    private String linkPhoneNumber;
+    private List<String> tags;
+    private List<String> occupations;
+    private String fullName;
 
-    public ApplyStudioInfoResponse(String idCard, String realName, String imgC, String imgS,
-            String phoneNumber, String code, String nickName, String type, String talent,
-            String imgP, String content, String role, List<String> chart, List<String> situation,
-            String remark) {
-        this.idCard = idCard;
-        this.realName = realName;
-        this.imgC = imgC;
-        this.imgS = imgS;
-        this.phoneNumber = phoneNumber;
-        this.code = code;
-        this.nickName = nickName;
-        this.type = type;
-        this.talent = talent;
-        this.imgP = imgP;
-        this.content = content;
-        this.role = role;
-        this.chart = chart;
-        this.situation = situation;
-        this.remark = remark;
+    public ApplyStudioInfoResponse(String gender, String headImgUrl, String emailAddress, String idCardType,
+            String idCardNumber, String certificateFileUrl, String weMedia, String addressDistrictId, String occupation,
+            String placeOfWork, String introduction, String linkPhoneNumber, List<String> tags, List<String> occupations,
+            String fullName) {
+        this.gender = gender;
+        this.headImgUrl = headImgUrl;
+        this.emailAddress = emailAddress;
+        this.idCardType = idCardType;
+        this.idCardNumber = idCardNumber;
+        this.certificateFileUrl = certificateFileUrl;
+        this.weMedia = weMedia;
+        this.addressDistrictId = addressDistrictId;
+        this.occupation = occupation;
+        this.placeOfWork = placeOfWork;
+        this.introduction = introduction;
+        this.linkPhoneNumber = linkPhoneNumber;
+        this.tags = tags;
+        this.occupations = occupations;
+        this.fullName = fullName;
     }
 }

@@ -185,7 +185,7 @@ public class GoodsCommentQueryResponse extends BaseResponse {
     public static class Author {
         private String name;
         private String headImgUrl;
-        private int customerId;
+        private String customerId;
         private boolean exclusiveCustomer;
 
         public String getName() {
@@ -204,11 +204,11 @@ public class GoodsCommentQueryResponse extends BaseResponse {
             this.headImgUrl = headImgUrl;
         }
 
-        public int getCustomerId() {
+        public String getCustomerId() {
             return customerId;
         }
 
-        public void setCustomerId(int customerId) {
+        public void setCustomerId(String customerId) {
             this.customerId = customerId;
         }
 

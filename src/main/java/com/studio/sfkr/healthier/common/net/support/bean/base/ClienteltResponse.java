@@ -1,35 +1,35 @@
 package com.studio.sfkr.healthier.common.net.support.bean.base;
 
 /**
- * Request body for updating a customer; UrlFormater.forClienteltResponse serializes its fields with
- * Gson.
+ * Request body for updating a customer (UpdateRecordActivity); UrlFormater.forClienteltResponse
+ * serializes its fields with Gson, under the names the customer record uses.
  */
 public class ClienteltResponse {
-    private String cluetName;
-    private boolean cluetSex;
-    private String cluetAge;
-    private String serialNo;
-    private String cluetTag;
-    private String isFirst;
-    private String[] cluetAlias;
-    private String picPath;
-    private String cardNo;
-    private String iDSerialNo;
-    private String iDCTAlias;
+    private String customerId;
+    private boolean haveStarMark;
+    private String fullName;
+    private String nickName;
+    private String gender;
+    private String birthday;
+    private String[] tags;
+    private String linkPhoneNumber;
+    private String emailAddress;
+    private String addressDistrictId;
+    private String addressDetailed;
 
-    public ClienteltResponse(String cluetName, boolean cluetSex, String cluetAge,
-            String serialNo, String cluetTag, String isFirst, String[] cluetAlias,
-            String picPath, String cardNo, String iDSerialNo, String iDCTAlias) {
-        this.cluetName = cluetName;
-        this.cluetSex = cluetSex;
-        this.cluetAge = cluetAge;
-        this.serialNo = serialNo;
-        this.cluetTag = cluetTag;
-        this.isFirst = isFirst;
-        this.cluetAlias = cluetAlias;
-        this.picPath = picPath;
-        this.cardNo = cardNo;
-        this.iDSerialNo = iDSerialNo;
-        this.iDCTAlias = iDCTAlias;
+    public ClienteltResponse(String customerId, boolean haveStarMark, String fullName,
+            String nickName, String gender, String birthday, String[] tags,
+            String linkPhoneNumber, String emailAddress, String addressDistrictId, String addressDetailed) {
+        this.customerId = customerId;
+        this.haveStarMark = haveStarMark;
+        this.fullName = fullName;
+        this.nickName = nickName;
+        this.gender = gender;
+        this.birthday = birthday;
+        this.tags = tags;
+        this.linkPhoneNumber = linkPhoneNumber;
+        this.emailAddress = emailAddress;
+        this.addressDistrictId = addressDistrictId;
+        this.addressDetailed = addressDetailed;
     }
 }

@@ -1,0 +1,86 @@
+package com.studio.sfkr.healthier.view.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.studio.sfkr.healthier.R;
+import com.studio.sfkr.healthier.TestHost;
+import com.studio.sfkr.healthier.common.router.RouterHelper;
+import com.studio.sfkr.healthier.common.util.DateUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyExperienceActivityTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = TestHost.backend();
+    }
+
+    @Before
+    public void signIn() {
+        MyScreens.resetData(backend);
+        TestHost.signIn("1");
+        record(0, 1, "签到第9天", 5);
+        record(0, 2, "分享《冬季食补》", 10);
+        record(1, 1, "签到第1天", 5);
+    }
+
+    @After
+    public void restoreData() {
+        MyScreens.resetData(backend);
+    }
+
+    /** A contribution record of the month i months back. */
+    static void record(int monthsBack, int channel, String subtitle, int points) {
+        JsonObject record = new JsonObject();
+        record.addProperty("userId", "1");
+        record.addProperty("channelId", channel);
+        record.addProperty("title", channel == 1 ? "每日签到" : "分享文章");
+        record.addProperty("subtitle", subtitle);
+        record.addProperty("points", points);
+        record.addProperty("time", DateUtil.getLast12Months(monthsBack) + "-05T10:00:00");
+        backend.list("contributionRecords").add(record);
+    }
+
+    @Test
+    public void showsTheContributionAndThisMonthsRecords() throws Exception {
+        MyExperienceActivity screen = MyScreens.launch(() -> RouterHelper.jumpToMyExperience("2"));
+        View list = screen.findViewById(R.id.ultimateRecyclerView);
+        TextView points = screen.findViewById(R.id.tv_my_experience_franction);
+        TestHost.until(() -> MyScreens.texts(list).contains("分享《冬季食补》") && points.getText().length() > 0);
+        assertTrue(MyScreens.texts(list).contains("签到第9天"));
+        assertFalse(MyScreens.texts(list).contains("签到第1天"));
+        assertEquals("1260", points.getText().toString());
+    }
+
+    @Test
+    public void choosingAKindAndAMonthFiltersTheRecords() throws Exception {
+        MyExperienceActivity screen = MyScreens.launch(() -> RouterHelper.jumpToMyExperience("2"));
+        View list = screen.findViewById(R.id.ultimateRecyclerView);
+        ViewGroup kinds = screen.findViewById(R.id.ll_experience_type_list);
+        TestHost.until(() -> kinds.getChildCount() == 4 && MyScreens.texts(list).contains("分享《冬季食补》"));
+        kinds.getChildAt(1).findViewById(R.id.item_tv_text).performClick();
+        TestHost.until(() -> !MyScreens.texts(list).contains("分享《冬季食补》"));
+        assertTrue(MyScreens.texts(list).contains("签到第9天"));
+        ViewGroup months = screen.findViewById(R.id.ll_experience_time_list);
+        months.getChildAt(1).findViewById(R.id.item_tv_text).performClick();
+        TestHost.until(() -> MyScreens.texts(list).contains("签到第1天"));
+        assertFalse(MyScreens.texts(list).contains("签到第9天"));
+    }
+}

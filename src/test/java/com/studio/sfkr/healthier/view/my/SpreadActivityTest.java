@@ -1,0 +1,70 @@
+package com.studio.sfkr.healthier.view.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.studio.sfkr.healthier.R;
+import com.studio.sfkr.healthier.TestHost;
+import com.studio.sfkr.healthier.common.router.RouterHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpreadActivityTest {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = TestHost.backend();
+    }
+
+    @Before
+    public void signIn() {
+        MyScreens.resetData(backend);
+        TestHost.signIn("1");
+    }
+
+    @After
+    public void restoreData() {
+        MyScreens.resetData(backend);
+    }
+
+    @Test
+    public void showsTheReferralCodeAndThePostersAndCopiesTheCode() throws Exception {
+        SpreadActivity screen = MyScreens.launch(RouterHelper::jumpToSpread);
+        TextView code = screen.findViewById(R.id.tv_code);
+        RecyclerView posters = screen.findViewById(R.id.rc_poster);
+        TestHost.until(() -> code.getText().length() > 0 && posters.getAdapter().getItemCount() == 2);
+        assertEquals("R0000001", code.getText().toString());
+        assertTrue(((TextView) screen.findViewById(R.id.tv_url)).getText().toString().contains("/register/health?icd=R0000001&"));
+        assertEquals(View.VISIBLE, posters.getVisibility());
+        screen.findViewById(R.id.tv_copyCode).performClick();
+        assertEquals("拷贝成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("R0000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aSinglePosterIsShownWholeWithItsCode() throws Exception {
+        backend.list("posterMaterials").remove(1);
+        SpreadActivity screen = MyScreens.launch(RouterHelper::jumpToSpread);
+        TestHost.until(() -> screen.findViewById(R.id.ll_spread_poster).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_spread_posterdes).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_spread_QR).getVisibility());
+    }
+}
