@@ -62,10 +62,10 @@ public class KnowledgeHomeActivityTest {
         KnowledgeHomeActivity screen = open();
         View root = screen.getWindow().getDecorView();
         Screens.tap(screen, "控糖");
-        TestHost.until(() -> !Screens.texts(root).contains("减脂期的三餐怎么吃"));
+        // Articles and videos come from two calls: wait until both lists have changed.
+        TestHost.until(() -> !Screens.texts(root).contains("减脂期的三餐怎么吃") && !Screens.texts(root).contains("十分钟燃脂操"));
         List<String> shown = Screens.texts(root);
         assertTrue(shown.toString(), shown.contains("水果的升糖指数") && shown.contains("餐后血糖怎么测"));
-        assertFalse(shown.toString(), shown.contains("十分钟燃脂操"));
     }
 
     @Test
