@@ -44,7 +44,8 @@ public class FootIngredientActivityTest {
     public void pickingACategoryListsItsFoods() throws Exception {
         RouterHelper.jumpToFootIngredient(false);
         View screen = Screens.open(FootIngredientActivity.class).getWindow().getDecorView();
-        TestHost.until(() -> MainScreen.text(screen, "蔬菜类") != null);
+        // The first category's foods load first; a tap before they arrive would be overwritten.
+        TestHost.until(() -> MainScreen.text(screen, "蔬菜类") != null && MainScreen.text(screen, "燕麦") != null);
         Screens.entry(screen.findViewById(R.id.rcy_foot_categories), MainScreen.text(screen, "蔬菜类")).performClick();
         TestHost.until(() -> MainScreen.text(screen, "西兰花") != null && MainScreen.text(screen, "燕麦") == null);
     }

@@ -36,10 +36,11 @@ public class HealthyClockInActivityTest {
     public void showsTheDaysNewestFirstAndOpensADay() throws Exception {
         HealthyClockInActivity activity = Screens.open(HealthyClockInActivity.class, () -> RouterHelper.jumpHealthyClockIn("c101"));
         RecyclerView days = activity.findViewById(R.id.rv_date_list);
-        TestHost.until(() -> days.getChildCount() == 3 && Screens.text(activity, "饮水") != null);
+        // The days, the project tabs and the latest day's records come from separate calls.
+        TestHost.until(() -> days.getChildCount() == 3 && Screens.text(activity, "饮水") != null
+                && Screens.text(activity.findViewById(R.id.rv_record_list), "运动") != null);
         assertEquals("6.4", ((TextView) days.getChildAt(0).findViewById(R.id.tv_value)).getText().toString());
         assertEquals("7.5", ((TextView) days.getChildAt(2).findViewById(R.id.tv_value)).getText().toString());
-        assertNotNull(Screens.text(activity.findViewById(R.id.rv_record_list), "运动"));
         days.getChildAt(1).performClick();
         ClockInDetailActivity detail = Screens.next(activity, ClockInDetailActivity.class);
         assertEquals("u101", detail.getIntent().getStringExtra("customerUserId"));
