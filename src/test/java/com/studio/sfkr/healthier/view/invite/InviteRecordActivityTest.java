@@ -105,11 +105,9 @@ public class InviteRecordActivityTest {
         // The first page holds the 20 latest invitations; the earliest lecture is on the next one.
         assertEquals(null, Screens.row(list, R.id.tv_invite_content, "健康讲座第1期"));
         Screens.rowAt(list, 0);
-        TestHost.until(() -> {
-            list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return Screens.row(list, R.id.tv_invite_content, "健康讲座第1期") != null;
-        });
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TestHost.until(() -> Screens.row(list, R.id.tv_invite_content, "健康讲座第1期") != null);
     }
 
     @Test
