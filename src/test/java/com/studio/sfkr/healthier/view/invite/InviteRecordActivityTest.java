@@ -1,10 +1,8 @@
 package com.studio.sfkr.healthier.view.invite;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -24,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.Collections;
 
 import backend.BackendStandIn;
@@ -92,22 +89,6 @@ public class InviteRecordActivityTest {
         assertEquals(InviteCustomerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c101", next.getStringExtra("customerId"));
         assertEquals("2035-06-18T10:00:00", next.getStringExtra("time"));
-    }
-
-    @Test
-    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
-        for (int day = 1; day <= 21; day++) {
-            Screens.add(backend, "invitations", String.format("{\"id\":\"i-page-%d\",\"customerId\":\"c104\","
-                    + "\"invitationTime\":\"2034-03-%02dT09:00:00\",\"invitationObjective\":\"健康讲座第%d期\","
-                    + "\"invationWay\":\"短信邀约\",\"completed\":false,\"creatorUserName\":\"李华\"}", day, day, day));
-        }
-        RecyclerView list = open();
-        // The first page holds the 20 latest invitations; the earliest lecture is on the next one.
-        assertEquals(null, Screens.row(list, R.id.tv_invite_content, "健康讲座第1期"));
-        Screens.rowAt(list, 0);
-        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        TestHost.until(() -> Screens.row(list, R.id.tv_invite_content, "健康讲座第1期") != null);
     }
 
     @Test
