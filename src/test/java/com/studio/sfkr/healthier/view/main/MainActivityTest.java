@@ -115,8 +115,8 @@ public class MainActivityTest {
         try {
             MainActivity activity = MainScreen.start();
             // The home tab's answers come after the version check's.
-            TextView name = MainScreen.tab(activity, 0).getView().findViewById(R.id.tv_home_name);
-            TestHost.until(() -> name.getText().length() > 0);
+            // The view is looked up on each pass: the pager may make the home tab's view again.
+            TestHost.until(() -> ((TextView) MainScreen.tab(activity, 0).getView().findViewById(R.id.tv_home_name)).getText().length() > 0);
             assertNull(MainScreen.showing(A_UpdateAlertDialog.class));
         } finally {
             backend.store.add("myAppVersions", saved);
