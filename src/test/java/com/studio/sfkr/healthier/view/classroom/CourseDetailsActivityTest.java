@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -29,7 +28,6 @@ import java.util.List;
 import backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Screens.TALL)
 public class CourseDetailsActivityTest {
     private static BackendStandIn backend;
 

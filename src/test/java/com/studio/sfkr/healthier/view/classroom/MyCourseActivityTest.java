@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -30,7 +29,6 @@ import java.util.List;
 import backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Screens.TALL)
 public class MyCourseActivityTest {
     private static BackendStandIn backend;
 

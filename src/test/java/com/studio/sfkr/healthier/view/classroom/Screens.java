@@ -18,9 +18,6 @@ import java.util.List;
 
 /** Starts the screen the app's router just asked for, and reads what a screen shows. */
 public final class Screens {
-    /** A screen tall enough to lay out every row of the short lists the stand-in serves. */
-    public static final String TALL = "w411dp-h3000dp";
-
     private Screens() {
     }
 

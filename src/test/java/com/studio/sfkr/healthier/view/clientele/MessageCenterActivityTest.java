@@ -18,7 +18,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.BackendStandIn;
 
@@ -26,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h4000dp")
 public class MessageCenterActivityTest {
     private static BackendStandIn backend;
 

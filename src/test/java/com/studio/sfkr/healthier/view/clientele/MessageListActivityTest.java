@@ -19,13 +19,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h4000dp")
 public class MessageListActivityTest {
     private static BackendStandIn backend;
 
@@ -77,7 +75,6 @@ public class MessageListActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w320dp-h470dp")
     public void scrollingToTheEndLoadsTheNextPage() throws Exception {
         for (int i = 1; i <= 25; i++) {
             note("p" + i, "bulk", "批量消息" + i);
