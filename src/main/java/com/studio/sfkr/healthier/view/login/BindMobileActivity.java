@@ -26,6 +26,7 @@ import com.studio.sfkr.healthier.common.router.RouterHelper;
 import com.studio.sfkr.healthier.common.util.JK724Utils;
 import com.studio.sfkr.healthier.common.util.UIHelper;
 import com.studio.sfkr.healthier.data.AppComponent;
+import com.studio.sfkr.healthier.data.JKApplication;
 import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 import com.studio.sfkr.healthier.view.common.message.LoginMessage;
 
@@ -198,6 +199,7 @@ public class BindMobileActivity extends BaseActivity {
                         // Any other outcome re-enables the inputs instead.
                         if (userInfo != null && userInfo.getResult() != null) {
                             loginInfo.setUserInfo(userInfo.getResult());
+                            JK724Utils.saveUserInfo(JKApplication.getApp().getGson().toJson(loginInfo));
                             ToastUtils.show("绑定成功");
                             // The global flag is set before the event is posted, so subscribers
                             // already see the logged-in state.

@@ -17,6 +17,7 @@ import com.studio.sfkr.healthier.TestHost;
 import com.studio.sfkr.healthier.common.net.support.UserConstant;
 import com.studio.sfkr.healthier.common.net.support.bean.OpenAuthResponse;
 import com.studio.sfkr.healthier.common.util.JK724Utils;
+import com.studio.sfkr.healthier.view.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
@@ -58,11 +60,15 @@ public class BindMobileActivityTest {
         Taps.tap(screen.findViewById(R.id.tv_phone_login));
     }
 
+    /** The login screen that opened the binding waits under it and ends the sign-in on the main screen. */
     @Test
     public void bindingAPhoneSignsTheWeChatAccountIn() throws Exception {
+        ActivityController<WXLoginActivity> login = Robolectric.buildActivity(WXLoginActivity.class).setup();
         submit("13900000003", true);
         TestHost.until(() -> screen.isFinishing());
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        Started.screen(MainActivity.class);
+        login.pause().stop().destroy();
         assertTrue(UserConstant.isLogin);
         assertFalse(JK724Utils.getToken().isEmpty());
         JsonObject user = backend.find("users", "phoneNumber", "13900000003");
