@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.studio.sfkr.healthier.view.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Starts the main screen as the app does and finds what it shows. */
@@ -30,6 +32,20 @@ public final class MainScreen {
     public static MainActivity start() {
         RouterHelper.jumpToMainIndex(0);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /**
+     * Delivers the main screen that the app just asked for as Android does: to the running one as a
+     * new intent when its launch mode is singleTask, else to a new one.
+     */
+    public static MainActivity follow(ActivityController<MainActivity> running) throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            running.newIntent(intent);
+            return running.get();
+        }
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 

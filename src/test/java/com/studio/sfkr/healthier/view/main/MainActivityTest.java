@@ -3,6 +3,7 @@ package com.studio.sfkr.healthier.view.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -154,13 +155,16 @@ public class MainActivityTest {
         return message;
     }
 
+    /** The home avatar leads to the my-studio tab of the main screen that is open, not to a second one. */
     @Test
-    public void aRouteToAnotherTabSwitchesTheOpenScreen() {
+    public void theHomeAvatarSwitchesTheOpenScreenToMyStudio() throws Exception {
         RouterHelper.jumpToMainIndex(0);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        RouterHelper.jumpToMainIndex(3);
-        controller.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(3, ((ViewPager) controller.get().findViewById(R.id.nscroll_vp_main)).getCurrentItem());
+        HomeFragment home = MainScreen.tab(controller.get(), 0);
+        home.getView().findViewById(R.id.limg_user_icon).performClick();
+        MainActivity shown = MainScreen.follow(controller);
+        assertSame(controller.get(), shown);
+        assertEquals(4, ((ViewPager) shown.findViewById(R.id.nscroll_vp_main)).getCurrentItem());
     }
 }
