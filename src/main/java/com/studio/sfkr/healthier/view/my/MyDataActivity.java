@@ -725,7 +725,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                             String[] split = certificateFileUrl.split("\\|");
                             for (String str : split) {
                                 if (imgsBeanLists.size() != 0) {
-                                    imgsBeanLists.add(imgsBeanLists.size() - 1, str);
+                                    imgsBeanLists.add(str);
                                 } else {
                                     imgsBeanLists.add(0, str);
                                 }

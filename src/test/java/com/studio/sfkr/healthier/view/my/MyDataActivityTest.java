@@ -20,9 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-import java.util.HashSet;
-
 import backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,8 +81,7 @@ public class MyDataActivityTest {
         assertEquals("海淀营养门诊", profile().get("placeOfWork").getAsString());
         assertEquals("李华", profile().get("fullName").getAsString());
         assertEquals(0, profile().get("gender").getAsInt());
-        assertEquals(new HashSet<>(Arrays.asList("cert/hm-1-a.jpg", "cert/hm-1-b.jpg")),
-                new HashSet<>(Arrays.asList(profile().get("certificateFileUrl").getAsString().split("\\|"))));
+        assertEquals("cert/hm-1-a.jpg|cert/hm-1-b.jpg", profile().get("certificateFileUrl").getAsString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.studio.sfkr.healthier.view.visit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
@@ -60,6 +61,8 @@ public class VisitDetailActivityTest {
     @Test
     public void editingSavesTheVisit() throws Exception {
         VisitDetailActivity screen = open("c101", "f202");
+        assertEquals("修改", text(screen, R.id.tv_visit_update));
+        assertTrue(screen.findViewById(R.id.tv_visit_update).getWidth() > 0);
         screen.findViewById(R.id.tv_visit_update).performClick();
         ((EditText) screen.findViewById(R.id.ed_visit_content)).setText("上门随访，测量血压 130/80");
         screen.findViewById(R.id.tv_visit_update).performClick();
