@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.studio.sfkr.healthier.R;
@@ -43,15 +44,25 @@ public class AllCourseActivityTest {
         TestHost.until(() -> Screens.texts(root).contains("认识膳食宝塔"));
         List<String> shown = Screens.texts(root);
         assertTrue(shown.toString(), shown.contains("营养基础") && shown.contains("膳食搭配") && shown.contains("营养素"));
-        assertTrue(shown.toString(), shown.contains("平衡膳食十讲") && shown.contains("4节") && shown.contains("家庭早餐指南"));
+        assertTrue(shown.toString(), shown.contains("平衡膳食十讲") && shown.contains("4节"));
         assertTrue(shown.toString(), shown.contains("9.9元") && shown.contains("50积分+4.9元"));
+        // the next course is below the window: scroll to it
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        TestHost.until(() -> {
+            list.scrollToPosition(1);
+            return Screens.texts(root).contains("家庭早餐指南");
+        });
     }
 
     @Test
     public void tappingALessonOpensItInItsCourse() throws Exception {
         AllCourseActivity screen = open("营养基础", 1);
         View root = screen.getWindow().getDecorView();
-        TestHost.until(() -> Screens.texts(root).contains("五分钟营养早餐"));
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        TestHost.until(() -> {
+            list.scrollToPosition(1);
+            return Screens.texts(root).contains("五分钟营养早餐");
+        });
         Screens.tap(screen, "五分钟营养早餐");
         CourseDetailsActivity detail = Screens.started(CourseDetailsActivity.class);
         assertEquals("course-2", detail.courseId);
