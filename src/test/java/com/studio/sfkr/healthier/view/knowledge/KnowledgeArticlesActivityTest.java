@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.studio.sfkr.healthier.TestHost;
@@ -36,15 +37,24 @@ public class KnowledgeArticlesActivityTest {
         RouterHelper.jumpToKnowledgeArticles();
         KnowledgeArticlesActivity screen = Screens.started(KnowledgeArticlesActivity.class);
         View root = screen.getWindow().getDecorView();
-        TestHost.until(() -> Screens.texts(root).contains("水果的升糖指数") && Screens.texts(root).contains("减脂"));
+        TestHost.until(() -> Screens.texts(root).contains("主食选对，血糖平稳") && Screens.texts(root).contains("减脂"));
         return screen;
     }
 
     @Test
     public void listsEveryArticle() throws Exception {
-        List<String> shown = Screens.texts(open().getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("减脂期的三餐怎么吃") && shown.contains("外卖也能吃得健康"));
-        assertTrue(shown.toString(), shown.contains("王敏") && shown.contains("60  阅读"));
+        KnowledgeArticlesActivity screen = open();
+        View root = screen.getWindow().getDecorView();
+        List<String> shown = Screens.texts(root);
+        assertTrue(shown.toString(), shown.contains("减脂期的三餐怎么吃") && shown.contains("王敏"));
+        // the last articles are below the window: scroll to the end of the list
+        RecyclerView list = screen.ultimateRecyclerView.getRefreshableView();
+        TestHost.until(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return Screens.texts(root).contains("水果的升糖指数");
+        });
+        shown = Screens.texts(root);
+        assertTrue(shown.toString(), shown.contains("外卖也能吃得健康") && shown.contains("60  阅读"));
         assertFalse(shown.toString(), shown.contains("十分钟燃脂操"));
     }
 
@@ -53,7 +63,7 @@ public class KnowledgeArticlesActivityTest {
         KnowledgeArticlesActivity screen = open();
         View root = screen.getWindow().getDecorView();
         Screens.tap(screen, "减脂");
-        TestHost.until(() -> !Screens.texts(root).contains("水果的升糖指数"));
+        TestHost.until(() -> !Screens.texts(root).contains("主食选对，血糖平稳"));
         assertTrue(Screens.texts(root).contains("外卖也能吃得健康"));
     }
 
