@@ -36,8 +36,10 @@ public class ClienteleRecordActivityTest {
     }
 
     @Test
-    public void listsTheCustomersByLetterAndOpensOne() throws Exception {
+    public void aTouchedLetterGoesToItsGroupWhoseCustomerOpens() throws Exception {
         ClienteleRecordActivity activity = Screens.open(ClienteleRecordActivity.class, RouterHelper::jumpToClienteleRecoed);
+        TestHost.until(() -> Screens.text(activity, "王芳") != null);
+        Screens.touchLetter(activity.findViewById(R.id.sideBar), "Z");
         TestHost.until(() -> Screens.text(activity, "张伯") != null);
         assertNotNull(Screens.text(activity, "Z"));
         assertNotNull(Screens.text(activity, "13900000012"));
@@ -50,9 +52,9 @@ public class ClienteleRecordActivityTest {
     @Test
     public void typingANameFiltersTheList() throws Exception {
         ClienteleRecordActivity activity = Screens.open(ClienteleRecordActivity.class, RouterHelper::jumpToClienteleRecoed);
-        TestHost.until(() -> Screens.text(activity, "张伯") != null);
+        TestHost.until(() -> Screens.text(activity, "王芳") != null);
         ((EditText) activity.findViewById(R.id.ed_clientele_search)).setText("刘");
-        TestHost.until(() -> Screens.text(activity, "张伯") == null);
+        TestHost.until(() -> Screens.text(activity, "王芳") == null);
         assertNotNull(Screens.text(activity, "刘洋"));
         assertEquals(View.GONE, activity.findViewById(R.id.sideBar).getVisibility());
     }
@@ -69,10 +71,10 @@ public class ClienteleRecordActivityTest {
     @Test
     public void noMatchShowsTheEmptyView() throws Exception {
         ClienteleRecordActivity activity = Screens.open(ClienteleRecordActivity.class, RouterHelper::jumpToClienteleRecoed);
-        TestHost.until(() -> Screens.text(activity, "张伯") != null);
+        TestHost.until(() -> Screens.text(activity, "王芳") != null);
         ((EditText) activity.findViewById(R.id.ed_clientele_search)).setText("无此人");
         TestHost.until(() -> activity.findViewById(R.id.ll_default).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.ll_date).getVisibility());
-        assertNull(Screens.text(activity, "张伯"));
+        assertNull(Screens.text(activity, "王芳"));
     }
 }

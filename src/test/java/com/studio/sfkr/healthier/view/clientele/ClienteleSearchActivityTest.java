@@ -42,4 +42,14 @@ public class ClienteleSearchActivityTest {
         assertEquals(CustomerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c103", next.getStringExtra("customerId"));
     }
+
+    @Test
+    public void touchingALetterGoesToItsGroup() throws Exception {
+        ClienteleRecordActivity list = Screens.open(ClienteleRecordActivity.class, RouterHelper::jumpToClienteleRecoed);
+        list.findViewById(R.id.iv_right).performClick();
+        ClienteleSearchActivity activity = Screens.next(list, ClienteleSearchActivity.class);
+        TestHost.until(() -> Screens.text(activity, "王芳") != null);
+        Screens.touchLetter(activity.findViewById(R.id.sideBar), "Z");
+        TestHost.until(() -> Screens.text(activity, "张伯") != null);
+    }
 }

@@ -4,9 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.studio.sfkr.healthier.R;
+import com.studio.sfkr.healthier.common.ui.SideBar;
+
+import java.time.Duration;
+import java.util.Arrays;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -63,6 +71,15 @@ final class Screens {
             v = (View) v.getParent();
         }
         v.performClick();
+    }
+
+    /** Touches a letter of a side bar index and lifts the finger, as a user does. */
+    static void touchLetter(SideBar bar, String letter) {
+        String[] letters = bar.getResources().getStringArray(R.array.letter_list);
+        float y = (Arrays.asList(letters).indexOf(letter) + 0.5f) * bar.getHeight() / letters.length;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the finger rests: the screen draws the letter
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, bar.getWidth() / 2f, y, 0));
     }
 
     /** The list row (the child of a RecyclerView) that holds v. */
