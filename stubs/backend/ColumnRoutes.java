@@ -123,7 +123,8 @@ class ColumnRoutes implements BackendStandIn.Routes {
             if (work != null && !author.equals(work.get("authorId").getAsString())) {
                 return b.error(404, "404", "作品不存在");
             }
-            if (work == null) {
+            boolean created = work == null;
+            if (created) {
                 work = new JsonObject();
                 work.addProperty("id", "w" + UUID.randomUUID().toString().replace("-", "").substring(0, 8));
                 work.addProperty("authorId", author);
@@ -131,7 +132,6 @@ class ColumnRoutes implements BackendStandIn.Routes {
                 work.addProperty("readCount", 0);
                 work.addProperty("commentCount", 0);
                 work.addProperty("isTop", false);
-                b.list("columnWorks").add(work);
             }
             work.addProperty("materialKind", call.intParam("materialKind", VIDEO));
             work.addProperty("publishStatus", publishStatus);
@@ -140,7 +140,11 @@ class ColumnRoutes implements BackendStandIn.Routes {
             work.addProperty("content", text(call.param("content")));
             work.addProperty("coverImageUrl", text(call.param("coverImageUrl")));
             work.add("tags", tags);
+            work.add("productIds", body.has("productIds") ? body.get("productIds") : new JsonArray());
             work.addProperty("publishTime", now());
+            if (created) {
+                b.list("columnWorks").add(work); // stored once whole: a reader never sees it half written
+            }
             return b.raw(detail(b, work));
         });
 

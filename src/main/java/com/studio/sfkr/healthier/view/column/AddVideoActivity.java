@@ -914,6 +914,7 @@ public class AddVideoActivity extends BaseActivity implements View.OnClickListen
         data.setContent(videoId);
         data.setIntroduction(richEdit.getText().toString());
         data.setTags(tabs);
+        data.setProductIds(items);
         // draftId takes precedence over id when both are set. With neither set, no id is sent.
         if (!TextUtils.isEmpty(draftId)) {
             data.setId(draftId);

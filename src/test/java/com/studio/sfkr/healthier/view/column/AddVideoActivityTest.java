@@ -72,7 +72,7 @@ public class AddVideoActivityTest {
     }
 
     @Test
-    public void publishingAnEditedDraftPublishesItAndOpensIt() throws Exception {
+    public void publishingAnEditedDraftWithAProductPublishesBothAndOpensIt() throws Exception {
         JsonObject draft = backend.find("columnWorks", "id", "w4").deepCopy();
         draft.addProperty("id", "w-publish");
         backend.list("columnWorks").add(draft);
@@ -81,10 +81,19 @@ public class AddVideoActivityTest {
         EditText title = activity.findViewById(R.id.ed_video_title);
         TestHost.until(() -> "居家力量训练".equals(title.getText().toString()));
         title.setText("居家力量训练（完整版）");
+        activity.findViewById(R.id.rl_video_goods).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        AddProductActivity products = org.robolectric.Robolectric.buildActivity(AddProductActivity.class, pick).setup().get();
+        TestHost.until(() -> Screens.shows(products, "乳清蛋白粉"));
+        Screens.row(products, "乳清蛋白粉").performClick();
+        products.findViewById(R.id.ll_sure).performClick();
+        shadowOf(activity).receiveResult(pick, shadowOf(products).getResultCode(), shadowOf(products).getResultIntent());
         activity.findViewById(R.id.tv_right).performClick();
-        TestHost.until(() -> backend.find("columnWorks", "id", "w-publish").get("publishStatus").getAsInt() == 2);
-        assertEquals("居家力量训练（完整版）", backend.find("columnWorks", "id", "w-publish").get("title").getAsString());
-        TestHost.until(activity::isFinishing);
+        TestHost.until(activity::isFinishing); // the stand-in has answered, so the work is written
+        JsonObject work = backend.find("columnWorks", "id", "w-publish");
+        assertEquals(2, work.get("publishStatus").getAsInt());
+        assertEquals("居家力量训练（完整版）", work.get("title").getAsString());
+        assertEquals("[\"g2\"]", work.get("productIds").toString());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("w-publish", next.getStringExtra("id"));

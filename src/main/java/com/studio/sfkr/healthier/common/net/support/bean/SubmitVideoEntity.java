@@ -11,6 +11,7 @@ public class SubmitVideoEntity {
     private int materialKind;
     private int publishStatus;
     private List<Tags> tags;
+    private List<String> productIds;
 
     public void setId(String id) {
         this.id = id;
@@ -42,5 +43,9 @@ public class SubmitVideoEntity {
 
     public void setTags(List<Tags> tags) {
         this.tags = tags;
+    }
+
+    public void setProductIds(List<String> productIds) {
+        this.productIds = productIds;
     }
 }
