@@ -22,7 +22,10 @@ class ClassroomRoutes implements BackendStandIn.Routes {
             JsonArray home = new JsonArray();
             for (JsonElement category : b.list("courseCategories")) {
                 if (category.getAsJsonObject().get("home").getAsBoolean()) {
-                    home.add(category);
+                    // Served without the flag: the study tab reads a category's "home" as its own "all courses" entry.
+                    JsonObject served = category.getAsJsonObject().deepCopy();
+                    served.remove("home");
+                    home.add(served);
                 }
             }
             return b.raw(home);

@@ -537,8 +537,7 @@ class ClienteleRoutes implements BackendStandIn.Routes {
         JsonArray starred = new JsonArray();
         TreeMap<String, JsonArray> letters = new TreeMap<>((x, y) -> x.equals("#") ? (y.equals("#") ? 0 : 1) : y.equals("#") ? -1 : x.compareTo(y));
         for (JsonObject c : mine(b, userId)) {
-            String shown = !str(c, "remarkName").isEmpty() ? str(c, "remarkName")
-                    : !str(c, "fullName").isEmpty() ? str(c, "fullName") : str(c, "name");
+            String shown = shownName(c);
             String phone = str(c, "linkPhoneNumber").isEmpty() ? str(c, "phoneNumber") : str(c, "linkPhoneNumber");
             if (!f.isEmpty() && !(shown + " " + str(c, "fullName") + " " + phone).toLowerCase().contains(f)) {
                 continue;
@@ -561,6 +560,12 @@ class ClienteleRoutes implements BackendStandIn.Routes {
         }
         letters.forEach((letter, rows) -> groups.add(group(letter, rows)));
         return groups;
+    }
+
+    /** The name the lists show for a customer: the remark, else the full name, else the account name. */
+    static String shownName(JsonObject c) {
+        return !str(c, "remarkName").isEmpty() ? str(c, "remarkName")
+                : !str(c, "fullName").isEmpty() ? str(c, "fullName") : str(c, "name");
     }
 
     private static JsonObject group(String name, JsonArray rows) {

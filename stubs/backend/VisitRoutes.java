@@ -31,7 +31,12 @@ class VisitRoutes implements BackendStandIn.Routes {
                 return b.unauthorized();
             }
             JsonObject customer = customer(b, call, call.param("customerId"));
-            return customer == null ? b.error(400, "CustomerNotFound", "客户不存在") : b.raw(customer);
+            if (customer == null) {
+                return b.error(400, "CustomerNotFound", "客户不存在");
+            }
+            JsonObject card = customer.deepCopy();
+            card.addProperty("showName", ClienteleRoutes.shownName(customer));
+            return b.raw(card);
         });
 
         b.on("GET", "/api/Healthy/CustomerByPhoneNumber/{phoneNumber}", call -> {

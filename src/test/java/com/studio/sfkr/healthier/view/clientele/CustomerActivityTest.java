@@ -35,7 +35,7 @@ public class CustomerActivityTest {
         TextView score = activity.findViewById(R.id.tv_score);
         View health = activity.findViewById(R.id.rv_two);
         TestHost.until(() -> "6.4".equals(score.getText().toString()) && Screens.text(health, "高血压") != null);
-        assertEquals("wangfang", ((TextView) activity.findViewById(R.id.tv_cliente_name)).getText().toString());
+        assertEquals("王芳", ((TextView) activity.findViewById(R.id.tv_cliente_name)).getText().toString());
         assertNotNull(Screens.text(health, "收缩压"));
         activity.findViewById(R.id.cv_chart).performClick();
         HealthyClockInActivity clockIn = Screens.next(activity, HealthyClockInActivity.class);

@@ -43,7 +43,7 @@ public class MyStudioFragmentTest {
                 ((TextView) my.findViewById(R.id.tv_my_small_hint_2)).getText().toString());
         assertEquals(account.get("currentPoints").getAsString(),
                 ((TextView) my.findViewById(R.id.tv_my_current_contribution)).getText().toString());
-        TestHost.until(() -> MainScreen.text(my, "我的课程") != null && MainScreen.text(my, "帮助中心") != null
+        TestHost.until(() -> MainScreen.text(my, "健康课堂") != null && MainScreen.text(my, "帮助中心") != null
                 && my.findViewById(R.id.img_join_wx).getVisibility() == View.VISIBLE);
     }
 }

@@ -79,7 +79,7 @@ public class Server2FragmentTest {
         assertEquals(View.VISIBLE, cell.findViewById(R.id.tv_message_sum).getVisibility());
         try {
             cell.performClick();
-            TestHost.until(() -> read("1", "customer-list"));
+            TestHost.until(() -> read("1", "clientele-record"));
         } finally {
             backend.store.add("navigationNoticeReads", new JsonArray());
         }
@@ -91,7 +91,7 @@ public class Server2FragmentTest {
         TestHost.until(() -> MainScreen.text(service, "客户管理") != null);
         assertEquals(View.VISIBLE, service.findViewById(R.id.iv_no_gzs).getVisibility());
         assertEquals(View.GONE, service.findViewById(R.id.cv_data).getVisibility());
-        assertNotNull(MainScreen.text(service, "健康方案"));
+        assertNotNull(MainScreen.text(service, "服务管理"));
     }
 
     private static boolean read(String userId, String code) {
