@@ -41,7 +41,7 @@ public class AppModule {
         final String backend = System.getProperty(JKApplication.BACKEND_SETTING);
         if (backend != null) {
             // With the backend setting, the calls that name a fixed host of their own (WeChat's
-            // open auth, the image uploader) go to that backend too.
+            // open auth, the image uploader, image downloads) go to that backend too.
             final HttpUrl to = HttpUrl.parse(backend);
             builder.addInterceptor(new Interceptor() {
                 @Override

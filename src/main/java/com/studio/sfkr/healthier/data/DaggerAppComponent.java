@@ -40,6 +40,11 @@ public final class DaggerAppComponent implements AppComponent {
     return provideNetApiProvider.get();
   }
 
+  @Override
+  public OkHttpClient getOkHttpClient() {
+    return provideOkHttpClientProvider.get();
+  }
+
   public static final class Builder {
     private AppModule appModule;
 

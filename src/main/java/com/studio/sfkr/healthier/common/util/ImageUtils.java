@@ -9,11 +9,13 @@ import android.graphics.Rect;
 import android.provider.MediaStore;
 import android.view.View;
 
+import com.studio.sfkr.healthier.data.JKApplication;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Bitmaps for sharing and saving: downloads, rendering views to posters, WeChat thumbnails and
@@ -106,30 +108,25 @@ public class ImageUtils {
         return file;
     }
 
-    /** Downloads an image; null when the url is empty or the download fails. Not on the main thread. */
+    /**
+     * Downloads an image with the app's HTTP client (so the backend setting reaches image hosts
+     * too); null when the url is empty or the download fails. Not on the main thread.
+     */
     public static Bitmap getbitmap(String url) {
         if (url == null || url.length() == 0) {
             return null;
         }
-        HttpURLConnection conn = null;
         try {
-            conn = (HttpURLConnection) new URL(url).openConnection();
-            conn.setConnectTimeout(10000);
-            conn.setReadTimeout(20000);
-            conn.setDoInput(true);
-            InputStream in = conn.getInputStream();
+            Response response = JKApplication.getApp().getAppComponent().getOkHttpClient()
+                    .newCall(new Request.Builder().url(url).build()).execute();
             try {
-                return BitmapFactory.decodeStream(in);
+                return response.isSuccessful() ? BitmapFactory.decodeStream(response.body().byteStream()) : null;
             } finally {
-                in.close();
+                response.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
-        } finally {
-            if (conn != null) {
-                conn.disconnect();
-            }
         }
     }
 

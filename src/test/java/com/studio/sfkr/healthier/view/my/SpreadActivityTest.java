@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.studio.sfkr.healthier.R;
 import com.studio.sfkr.healthier.TestHost;
 import com.studio.sfkr.healthier.common.router.RouterHelper;
+import com.studio.sfkr.healthier.common.util.UIHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,11 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the composed posters are drawn and decoded for real
 public class SpreadActivityTest {
     private static BackendStandIn backend;
 
@@ -45,7 +51,7 @@ public class SpreadActivityTest {
     }
 
     @Test
-    public void showsTheReferralCodeAndThePostersAndCopiesTheCode() throws Exception {
+    public void showsTheReferralCodeAndThePostersComposedFromTheirPicturesAndCopiesTheCode() throws Exception {
         SpreadActivity screen = MyScreens.launch(RouterHelper::jumpToSpread);
         TextView code = screen.findViewById(R.id.tv_code);
         RecyclerView posters = screen.findViewById(R.id.rc_poster);
@@ -57,6 +63,11 @@ public class SpreadActivityTest {
         assertEquals("拷贝成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("R0000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // Each poster is composed, for sharing and saving, from its picture with the QR code and name.
+        File root = new File(UIHelper.getFileRoot(screen));
+        TestHost.until(() -> root.list((dir, name) -> name.startsWith("creatimg_")).length == 2);
+        File composed = root.listFiles((dir, name) -> name.startsWith("creatimg_"))[0];
+        assertEquals(BackendStandIn.PICTURE_COLOR, BitmapFactory.decodeFile(composed.getPath()).getPixel(10, 10));
     }
 
     @Test
