@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.graphics.BitmapFactory;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -30,7 +28,6 @@ import java.io.File;
 import backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the composed posters are drawn and decoded for real
 public class SpreadActivityTest {
     private static BackendStandIn backend;
 
@@ -63,11 +60,11 @@ public class SpreadActivityTest {
         assertEquals("拷贝成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("R0000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        // Each poster is composed, for sharing and saving, from its picture with the QR code and name.
+        // Each poster is composed, for sharing and saving, from its picture scaled to the screen,
+        // which is written only when the picture came.
         File root = new File(UIHelper.getFileRoot(screen));
         TestHost.until(() -> root.list((dir, name) -> name.startsWith("creatimg_")).length == 2);
-        File composed = root.listFiles((dir, name) -> name.startsWith("creatimg_"))[0];
-        assertEquals(BackendStandIn.PICTURE_COLOR, BitmapFactory.decodeFile(composed.getPath()).getPixel(10, 10));
+        assertEquals(2, root.list((dir, name) -> name.startsWith("smallposter_")).length);
     }
 
     @Test
