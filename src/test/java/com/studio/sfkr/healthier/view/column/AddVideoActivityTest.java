@@ -21,7 +21,6 @@ import com.google.gson.JsonObject;
 import com.studio.sfkr.healthier.R;
 import com.studio.sfkr.healthier.TestHost;
 import com.studio.sfkr.healthier.common.router.RouterHelper;
-import com.studio.sfkr.healthier.data.JKApplication;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -43,12 +41,8 @@ import backend.BackendStandIn;
 public class AddVideoActivityTest {
     private static BackendStandIn backend;
 
-    /** The backend the app was pointed at before this sandbox's TestHost started one (see the cover test). */
-    private static String previousBackend;
-
     @BeforeClass
     public static void startBackend() throws Exception {
-        previousBackend = System.getProperty(JKApplication.BACKEND_SETTING);
         backend = TestHost.backend();
     }
 
@@ -113,20 +107,8 @@ public class AddVideoActivityTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the cropped cover is decoded from its file
     public void aNewVideoIsUploadedGivenACoverAndATagAndPublished() throws Exception {
-        try {
-            uploadAndPublish();
-        } finally {
-            // This graphics mode runs in a sandbox of its own, whose TestHost started a second
-            // backend and pointed the JVM-wide backend setting at it: point it back for the tests
-            // that come after in the other sandbox.
-            if (previousBackend != null) {
-                System.setProperty(JKApplication.BACKEND_SETTING, previousBackend);
-            } else {
-                System.clearProperty(JKApplication.BACKEND_SETTING);
-            }
-        }
+        uploadAndPublish();
     }
 
     private void uploadAndPublish() throws Exception {
