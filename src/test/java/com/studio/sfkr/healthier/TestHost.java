@@ -25,14 +25,16 @@ public final class TestHost {
     }
 
     /**
-     * Starts the backend stand-in once (a sandbox) and points the app at it; call it from
-     * @BeforeClass. The setting is JVM-wide while each Robolectric sandbox has its own stand-in,
-     * so it is set again for every test class.
+     * Starts a fresh backend stand-in, filled from its data files, and points the app at it; call
+     * it from @BeforeClass. A sandbox serves many test classes in an order that the machine
+     * decides, so each class starts from the same store and not from what the classes before it
+     * wrote.
      */
     public static BackendStandIn backend() throws IOException {
-        if (backend == null) {
-            backend = BackendStandIn.start();
+        if (backend != null) {
+            backend.stop();
         }
+        backend = BackendStandIn.start();
         System.setProperty(JKApplication.BACKEND_SETTING, backend.url());
         return backend;
     }

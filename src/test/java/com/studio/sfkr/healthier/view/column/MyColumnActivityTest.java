@@ -29,13 +29,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.BackendStandIn;
+
 /** The generated layouts stack every view in one column, so the lists get room only on a tall screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyColumnActivityTest {
+    private static BackendStandIn backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        TestHost.backend();
+        backend = TestHost.backend();
     }
 
     @Before
@@ -44,10 +47,10 @@ public class MyColumnActivityTest {
         SPUtil.setParam(RuntimeEnvironment.getApplication(), "healthManagerId", "1");
     }
 
-    /** User "1"'s works in a state (0 draft, 2 published) of a kind (4 article, 8 video); other tests add some. */
+    /** User "1"'s works in a state (0 draft, 2 published) of a kind (4 article, 8 video); tests of this class add some. */
     private static int works(int state, int kind) throws Exception {
         int n = 0;
-        for (JsonElement element : TestHost.backend().list("columnWorks")) {
+        for (JsonElement element : backend.list("columnWorks")) {
             JsonObject work = element.getAsJsonObject();
             if ("1".equals(work.get("authorId").getAsString()) && work.get("publishStatus").getAsInt() == state
                     && work.get("materialKind").getAsInt() == kind) {
@@ -101,17 +104,17 @@ public class MyColumnActivityTest {
         ActivityController<MyColumnActivity> controller = Robolectric.buildActivity(MyColumnActivity.class, intent).setup();
         MyColumnActivity activity = controller.get();
         TestHost.until(() -> Screens.shows(activity, "夏季饮食如何控糖"));
-        JsonObject article = TestHost.backend().find("columnWorks", "id", "w1").deepCopy();
+        JsonObject article = backend.find("columnWorks", "id", "w1").deepCopy();
         article.addProperty("id", "w-resume");
         article.addProperty("title", "回来后才有的文章");
-        TestHost.backend().list("columnWorks").add(article);
+        backend.list("columnWorks").add(article);
         try {
             controller.pause().stop().restart().start().resume();
             TabLayout tabs = activity.findViewById(R.id.tab_my_column);
             TestHost.until(() -> Screens.shows(activity, "回来后才有的文章")
                     && tabs.getTabAt(0).getText().toString().equals("文章(" + works(2, 4) + ")"));
         } finally {
-            TestHost.backend().list("columnWorks").remove(article);
+            backend.list("columnWorks").remove(article);
         }
     }
 
