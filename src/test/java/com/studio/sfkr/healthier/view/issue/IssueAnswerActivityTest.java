@@ -26,12 +26,15 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendStandIn;
+
 @RunWith(RobolectricTestRunner.class)
 public class IssueAnswerActivityTest {
+    private static BackendStandIn backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        TestHost.backend();
+        backend = TestHost.backend();
     }
 
     @Before
@@ -82,12 +85,12 @@ public class IssueAnswerActivityTest {
     public void scrollingToTheEndLoadsTheNextPage() throws Exception {
         List<JsonObject> added = new ArrayList<>();
         for (int i = 1; i <= 22; i++) {
-            JsonObject question = TestHost.backend().find("wendaQuestions", "id", "q3").deepCopy();
+            JsonObject question = backend.find("wendaQuestions", "id", "q3").deepCopy();
             question.addProperty("id", "q-page-" + i);
             question.addProperty("title", "分页问题第" + i + "条");
             question.addProperty("publishDateTime", String.format("2026-10-%02dT08:00:00", i));
             added.add(question);
-            TestHost.backend().list("wendaQuestions").add(question);
+            backend.list("wendaQuestions").add(question);
         }
         try {
             IssueAnswerActivity activity = open();
@@ -99,7 +102,7 @@ public class IssueAnswerActivityTest {
             });
         } finally {
             for (JsonObject question : added) {
-                TestHost.backend().list("wendaQuestions").remove(question);
+                backend.list("wendaQuestions").remove(question);
             }
         }
     }
