@@ -44,7 +44,8 @@ public class FootDetailActivityTest {
         assertNotNull(MainScreen.text(screen, "鸡蛋"));
         screen.findViewById(R.id.tv_foot_detail_nutrient_more).performClick();
         View nutrients = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(MainScreen.text(nutrients, "膳食纤维"));
+        // The nutrients come with their own answer, which may land after the food's.
+        TestHost.until(() -> MainScreen.text(nutrients, "膳食纤维") != null);
         assertNotNull(MainScreen.text(nutrients, "56"));
     }
 

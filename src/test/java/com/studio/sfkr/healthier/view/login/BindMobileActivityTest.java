@@ -66,8 +66,9 @@ public class BindMobileActivityTest {
         ActivityController<WXLoginActivity> login = Robolectric.buildActivity(WXLoginActivity.class).setup();
         submit("13900000003", true);
         TestHost.until(() -> screen.isFinishing());
-        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         Started.screen(MainActivity.class);
+        // The login screen's own "登录成功" may come after it.
+        assertTrue(ShadowToast.showedToast("绑定成功"));
         login.pause().stop().destroy();
         assertTrue(UserConstant.isLogin);
         assertFalse(JK724Utils.getToken().isEmpty());
