@@ -35,6 +35,8 @@ public class ClienteleSearchActivityTest {
         ClienteleRecordActivity list = Screens.open(ClienteleRecordActivity.class, RouterHelper::jumpToClienteleRecoed);
         list.findViewById(R.id.iv_right).performClick();
         ClienteleSearchActivity activity = Screens.next(list, ClienteleSearchActivity.class);
+        // The whole list's answer must not land after the search's and replace it.
+        TestHost.until(() -> Screens.text(activity, "王芳") != null);
         ((EditText) activity.findViewById(R.id.ed_clientele_search)).setText("13900000013");
         TestHost.until(() -> Screens.text(activity, "刘洋") != null && Screens.text(activity, "张伯") == null);
         Screens.tap(Screens.text(activity, "刘洋"));

@@ -42,7 +42,7 @@ public class CustomerActionActivityTest {
             CustomerActionActivity activity = Screens.open(CustomerActionActivity.class, () -> RouterHelper.jumpToCustomerAction("c101"));
             RecyclerView list = activity.findViewById(R.id.rv_action_list);
             TestHost.until(() -> list.getChildCount() == 3);
-            assertEquals("王芳的动态", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+            TestHost.until(() -> "王芳的动态".equals(((TextView) activity.findViewById(R.id.tv_title)).getText().toString()));
             assertEquals("完成了健康打卡", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
             assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_red).getVisibility());
             activity.findViewById(R.id.tv_right).performClick();

@@ -63,7 +63,7 @@ public class CusultingMessageActivityTest {
     @Test
     public void showsTheCustomerAndTheConversation() throws Exception {
         CusultingMessageActivity activity = open(101, "好的，晚上整理好发您");
-        assertEquals("周敏", ((TextView) activity.findViewById(R.id.img_message_user_name)).getText().toString());
+        Screens.until(activity, () -> "周敏".equals(((TextView) activity.findViewById(R.id.img_message_user_name)).getText().toString()));
         assertEquals("34岁", ((TextView) activity.findViewById(R.id.iv_message_user_age)).getText().toString());
         assertTrue(Screens.shows(activity, "把这周的饮食记录发我看看"));
     }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -42,6 +43,8 @@ public class ServedEntriesTest {
         TestHost.signIn("1");
         MainActivity activity = MainScreen.start();
         View home = MainScreen.tab(activity, 0).getView();
+        // An adviser-only task opens its page only once the user's own answer says that user 1 is an adviser.
+        TestHost.until(() -> ((TextView) home.findViewById(R.id.tv_home_name)).getText().length() > 0);
         tapsEach(home.findViewById(R.id.rv_one), served("pointsWays", "isAddPoints", "true"));
         tapsEach(home.findViewById(R.id.bl_home_banner), served("advertising", "code", "betterhealth-mall-banner"));
         MainScreen.tabButton(activity, "学习").performClick();
