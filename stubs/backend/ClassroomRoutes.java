@@ -271,7 +271,7 @@ class ClassroomRoutes implements BackendStandIn.Routes {
                 req.addProperty("appid", "wx0000000000000000");
                 req.addProperty("partnerid", "1900000109");
                 req.addProperty("prepayid", "wx" + orderNumber);
-                req.addProperty("packageValue", "Sign=WXPay");
+                req.addProperty("package", "Sign=WXPay");
                 req.addProperty("noncestr", Long.toHexString(System.nanoTime()));
                 req.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
                 req.addProperty("sign", "stand-in");

@@ -112,6 +112,9 @@ class ColumnRoutes implements BackendStandIn.Routes {
             if (author == null) {
                 return b.unauthorized();
             }
+            if (author.isEmpty()) {
+                return b.error(403, "NoStudio", "请先申请开通工作室");
+            }
             JsonObject body = call.body.getAsJsonObject();
             int publishStatus = call.intParam("publishStatus", DRAFT);
             JsonArray tags = body.has("tags") && body.get("tags").isJsonArray() ? body.getAsJsonArray("tags") : new JsonArray();
@@ -243,10 +246,16 @@ class ColumnRoutes implements BackendStandIn.Routes {
         return author;
     }
 
-    /** The health manager id of the signed-in user, or null without a sign-in. */
+    /**
+     * The health manager id of the signed-in user, or null without a sign-in. A user without a
+     * studio is "": no work is theirs, so their lists are empty.
+     */
     private static String authorOf(BackendStandIn b, BackendStandIn.Call call) {
         JsonObject user = AccountRoutes.signedIn(b, call);
-        return user == null || !user.has("healthManagerId") ? null : user.get("healthManagerId").getAsString();
+        if (user == null) {
+            return null;
+        }
+        return user.has("healthManagerId") ? user.get("healthManagerId").getAsString() : "";
     }
 
     private static int kind(JsonObject work) {

@@ -17,6 +17,7 @@ import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.studio.sfkr.healthier.data.JKApplication;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -25,16 +26,18 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.regex.Pattern;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * App-wide helpers: the WeChat API (login, share, callbacks), network state, clipboard, keyboard,
@@ -183,13 +186,15 @@ public class UIHelper {
             public void run() {
                 final File apk = new File(getFileRoot(activity), "update.apk");
                 boolean ok = false;
-                HttpURLConnection conn = null;
+                Response response = null;
                 try {
-                    conn = (HttpURLConnection) new URL(url).openConnection();
-                    conn.setConnectTimeout(15000);
-                    conn.setReadTimeout(30000);
-                    long total = conn.getContentLength();
-                    InputStream in = conn.getInputStream();
+                    response = JKApplication.getApp().getAppComponent().getOkHttpClient()
+                            .newCall(new Request.Builder().url(url).build()).execute();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
+                    long total = response.body().contentLength();
+                    InputStream in = response.body().byteStream();
                     OutputStream out = new FileOutputStream(apk);
                     try {
                         byte[] buf = new byte[8192];
@@ -216,8 +221,8 @@ public class UIHelper {
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    if (conn != null) {
-                        conn.disconnect();
+                    if (response != null) {
+                        response.close();
                     }
                 }
                 final boolean success = ok;

@@ -6,6 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -14,14 +23,21 @@ import com.google.gson.JsonObject;
 import com.studio.sfkr.healthier.R;
 import com.studio.sfkr.healthier.TestHost;
 import com.studio.sfkr.healthier.common.router.RouterHelper;
+import com.studio.sfkr.healthier.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -122,6 +138,62 @@ public class BuyCourseActivityTest {
         Screens.click(screen.findViewById(R.id.tv_pay));
         TestHost.until(() -> "积分不足，购买失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
+    }
+
+    /**
+     * WeChat installed as its SDK finds it: the package com.tencent.mm, signed with the certificate
+     * that the SDK checks, and the metadata that names its open SDK version and its pay entry.
+     */
+    private static void installWeChat() throws Exception {
+        Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        certificate.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) certificate.get(null))};
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        weChat.applicationInfo.metaData = new Bundle();
+        weChat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.PAY_SUPPORTED_SDK_INT);
+        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    /** Taps 去支付 and checks the pay request that reached WeChat. */
+    private static void payWithWeChat(BuyCourseActivity screen) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Screens.click(screen.findViewById(R.id.tv_pay));
+        TestHost.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent request = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.tencent.mm.plugin.base.stub.WXPayEntryActivity", request.getComponent().getClassName());
+        assertEquals("Sign=WXPay", request.getStringExtra("_wxapi_payreq_packagevalue"));
+    }
+
+    /** WeChat's answer, at the app's pay entry (declared exported, as WeChat opens it). */
+    private static void answer(int errCode) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName entry = new ComponentName(app, app.getPackageName() + ".wxapi.WXPayEntryActivity");
+        assertTrue(app.getPackageManager().getActivityInfo(entry, 0).exported);
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        WXPayEntryActivity activity = Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
+        activity.onResp(resp);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void weChatPayReachesWeChatAndItsAnswersLeaveTheOrderUnpaid() throws Exception {
+        installWeChat();
+        BuyCourseActivity screen = open("lesson-103");
+        // the first channel, WeChat, is chosen from the start
+        payWithWeChat(screen);
+        answer(BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        payWithWeChat(screen);
+        answer(BaseResp.ErrCode.ERR_COMM);
+        assertEquals("积分不足，购买失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertEquals("unpaid", order("lesson-103").get("status").getAsString());
+        assertNull(purchase("lesson-103"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.studio.sfkr.healthier.view.column;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -116,6 +117,21 @@ public class MyColumnActivityTest {
         } finally {
             backend.list("columnWorks").remove(article);
         }
+    }
+
+    @Test
+    public void aUserWithoutAStudioSeesAnEmptyColumnAndStaysSignedIn() throws Exception {
+        TestHost.signIn("2");
+        SPUtil.setParam(RuntimeEnvironment.getApplication(), "healthManagerId", "");
+        RouterHelper.jumpToMyColumn(false);
+        MyColumnActivity activity = Screens.open(MyColumnActivity.class);
+        TextView draftBox = activity.findViewById(R.id.tv_right);
+        TabLayout tabs = activity.findViewById(R.id.tab_my_column);
+        TestHost.until(() -> draftBox.getText().toString().equals("草稿箱(0)")
+                && tabs.getTabAt(0).getText().toString().equals("文章(0)"));
+        assertFalse(Screens.shows(activity, "夏季饮食如何控糖"));
+        assertFalse(JK724Utils.getToken().isEmpty());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

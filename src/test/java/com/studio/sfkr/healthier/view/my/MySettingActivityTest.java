@@ -13,6 +13,7 @@ import com.studio.sfkr.healthier.R;
 import com.studio.sfkr.healthier.TestHost;
 import com.studio.sfkr.healthier.common.router.RouterHelper;
 import com.studio.sfkr.healthier.common.util.JK724Utils;
+import com.studio.sfkr.healthier.view.classroom.Screens;
 import com.studio.sfkr.healthier.view.login.WXLoginActivity;
 
 import org.junit.After;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import backend.BackendStandIn;
 
@@ -48,7 +51,7 @@ public class MySettingActivityTest {
     }
 
     @Test
-    public void aNewerVersionIsMarkedAndOffered() throws Exception {
+    public void aNewerVersionIsMarkedOfferedAndDownloadedToTheInstaller() throws Exception {
         MySettingActivity screen = MyScreens.launch(RouterHelper::jumpToMySetting);
         assertEquals("更健康 V1.0", ((TextView) screen.findViewById(R.id.tv_setting_version)).getText().toString());
         TestHost.until(() -> screen.findViewById(R.id.iv_reddot).getVisibility() == View.VISIBLE);
@@ -56,6 +59,13 @@ public class MySettingActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(MyScreens.texts(dialog.getWindow().getDecorView()).contains("发现新版本更新是否立即更新"));
+        Screens.tap(dialog.getWindow().getDecorView(), "去更新");
+        TestHost.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.studio.sfkr.healthier.wechatshareprovider/external_files/update.apk", install.getData().toString());
+        assertTrue(new File(screen.getExternalFilesDir(null), "update.apk").length() > 0);
     }
 
     @Test
