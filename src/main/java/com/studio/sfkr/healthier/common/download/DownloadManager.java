@@ -148,7 +148,7 @@ public class DownloadManager {
         if (url == null) {
             return;
         }
-        Call call = calls.remove(url);
+        Call call = calls.get(url);
         if (call != null) {
             call.cancel();
         }
@@ -162,7 +162,7 @@ public class DownloadManager {
             return;
         }
         info.setDownload(true);
-        Call call = info.getUrl() == null ? null : calls.remove(info.getUrl());
+        Call call = info.getUrl() == null ? null : calls.get(info.getUrl());
         if (call != null) {
             // The running task deletes the partial file once it has stopped writing.
             cancelled.add(info.getUrl());
