@@ -117,7 +117,7 @@ public class GlideEngine implements ImageloaderEngine {
 
         // override decodes at 300 by 300 pixels whatever the view size. The corner radius is cut
         // on that bitmap, so the visible radius grows or shrinks as the view scales it.
-        options = RequestOptions.bitmapTransform(roundedCorners).override(300, 300);
+        options = options.transform(roundedCorners).override(300, 300);
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 
@@ -126,7 +126,7 @@ public class GlideEngine implements ImageloaderEngine {
         RoundedCorners roundedCorners = new RoundedCorners(round);
         RequestOptions options = new RequestOptions()
                 .priority(Priority.HIGH);
-        options = RequestOptions.bitmapTransform(roundedCorners).override(300, 300);
+        options = options.transform(roundedCorners).override(300, 300);
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 
@@ -135,6 +135,7 @@ public class GlideEngine implements ImageloaderEngine {
         // GlideRoundTransform gets the fixed argument 2 here and 4 in the Activity overload, so
         // the two loadRaidImage versions do not render alike.
         RequestOptions options = new RequestOptions()
+                .placeholder(defaultRes)
                 .priority(Priority.HIGH)
                 .transform(new GlideRoundTransform(context, 2));
         Glide.with(context).load(url).apply(options).into(imageView);
