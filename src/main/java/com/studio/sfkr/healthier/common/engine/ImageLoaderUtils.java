@@ -13,7 +13,7 @@ import android.widget.ImageView;
 public class ImageLoaderUtils {
 
     private ImageloaderEngine imageEngine;
-    private static ImageLoaderUtils instance;
+    private static volatile ImageLoaderUtils instance;
 
     /**
      * Lazily created shared instance. The second null check inside the lock stops two threads that
