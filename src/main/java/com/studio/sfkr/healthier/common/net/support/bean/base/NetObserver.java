@@ -114,6 +114,7 @@ public abstract class NetObserver<T extends BaseResponse> implements Observer<T>
                 }
                 onErrorHappend(errorResult);
                 exception.printStackTrace();
+                return;
             }
         }
         // Errors that are not HTTP errors get an empty ErrorResult, so subscribers never receive
