@@ -99,6 +99,7 @@ public abstract class NetObserverList<T> implements Observer<T> {
                 }
                 onErrorHappend(errorResult);
                 exception.printStackTrace();
+                return;
             }
         }
         // Non-HTTP failures get an empty ErrorResult instead of null.
