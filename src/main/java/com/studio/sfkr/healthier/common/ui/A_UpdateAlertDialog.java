@@ -7,6 +7,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -81,6 +82,8 @@ public class A_UpdateAlertDialog extends Dialog
 		LinearLayout layout = new LinearLayout(mContext);
 		sv.addView(layout);
 		sv.setScrollbarFadingEnabled(false);
+		ViewGroup content = (ViewGroup) tvMessage.getParent();
+		content.addView(sv, content.indexOfChild(tvMessage) + 1);
 
 		layout.setOrientation(LinearLayout.VERTICAL);
 		for (int i = 0; i < items.length; i++) {
