@@ -361,7 +361,8 @@ public class BannerViewLayout extends RelativeLayout {
                 double distance = 0;
                 if (index >= 0){
                     //计算小于最大值距离（accurately）
-                    distance  = (experience / Double.parseDouble(levelsums.get(index).getMaxPoints()+""))*every;
+                    double minPoints = Double.parseDouble(levelsums.get(index).getMinPoints()+"");
+                    distance  = ((experience - minPoints) / (Double.parseDouble(levelsums.get(index).getMaxPoints()+"") - minPoints))*every;
                 }
                 //经验图标边距（估算）
                 Double d = new Double(distance);
@@ -399,8 +400,6 @@ public class BannerViewLayout extends RelativeLayout {
         pager = new ViewPager(getContext());
         addView(pager);
 
-        // Keeps every page alive, matching the adapter, which never detaches pages.
-        pager.setOffscreenPageLimit(views.size());
         // Must come after the pager exists, since the scroller is installed into this pager.
         setSliderTransformDuration(scrollDuration);
 
@@ -449,6 +448,7 @@ public class BannerViewLayout extends RelativeLayout {
             indicator.setImageDrawable(unSelectedDrawable);
             indicatorContainer.addView(indicator);
         }
+        addView(indicatorContainer, params);
 
         LoopPagerAdapter adapter = new LoopPagerAdapter(views);
         pager.setAdapter(adapter);
@@ -573,7 +573,7 @@ public class BannerViewLayout extends RelativeLayout {
 
         @Override
         public int getCount() {
-            return views.size();
+            return views.size() > 1 ? Integer.MAX_VALUE : views.size();
         }
 
         @Override
