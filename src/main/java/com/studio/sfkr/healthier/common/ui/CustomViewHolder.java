@@ -196,9 +196,10 @@ public class CustomViewHolder implements BannerViewHolder<LevelAndPrivilegesResp
         // With no match and an account level of 0, the index is -1. The partial offset stays 0 and
         // the margin goes negative.
         if(targetLevel >= 0){
-            // Partial offset inside the segment. For example, 150 points of a 300 max over a 200px
-            // segment gives 100px.
-            double length1 = totalGetedPoints / Double.parseDouble(levelsList.get(targetLevel).getMaxPoints()+"") * length;
+            // Partial offset inside the segment. For example, 150 points in a 0 to 300 range over a
+            // 200px segment gives 100px.
+            double minPoints = Double.parseDouble(levelsList.get(targetLevel).getMinPoints()+"");
+            double length1 = (totalGetedPoints - minPoints) / (Double.parseDouble(levelsList.get(targetLevel).getMaxPoints()+"") - minPoints) * length;
             value = Double.valueOf(length1);
         }
         int lengthLeftMargin = new Double(value).intValue();
