@@ -54,9 +54,9 @@ public class DownloadProgressDialog extends Dialog {
     @Override
     public void dismiss() {
 
-        // Does nothing while the activity is finishing or when the dialog is not shown, so
+        // Does nothing when the dialog is not shown, so
         // repeated calls are harmless.
-        if(!((Activity)mContext).isFinishing() && isShowing()){
+        if(isShowing()){
             super.dismiss();
         }
     }
@@ -72,6 +72,8 @@ public class DownloadProgressDialog extends Dialog {
             tvPercent.setText("0%");
             Drawable drawable= mContext.getResources().getDrawable(R.drawable.icon_photo_continue);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(),drawable.getMinimumHeight());
+            img_stop.setImageResource(R.mipmap.stop_green_icon);
+            tv_stop.setText("暂停");
             isPaused = false;
             super.show();
         }
@@ -105,6 +107,8 @@ public class DownloadProgressDialog extends Dialog {
                 }
                 break;
             case R.id.ll_start:
+                img_stop.setImageResource(R.mipmap.stop_green_icon);
+                tv_stop.setText("暂停");
                 isPaused = false;
                 if (onDownloadListener != null) {
                     onDownloadListener.start();
