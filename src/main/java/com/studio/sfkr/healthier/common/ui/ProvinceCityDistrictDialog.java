@@ -30,7 +30,8 @@ import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 /**
  * Bottom-anchored three-wheel picker for province, city and district. Region data is requested
- * once at construction, and show() refuses to open until it has arrived.
+ * at construction and again from show() if that request failed, and show() refuses to open until
+ * it has arrived.
  */
 public class ProvinceCityDistrictDialog extends Dialog implements View.OnClickListener, OnWheelChangedListener {
 
@@ -49,6 +50,7 @@ public class ProvinceCityDistrictDialog extends Dialog implements View.OnClickLi
     private List<CityResult> provinces;
     private List<CityResult> citys;
     private List<CityResult> areas;
+    private boolean requestFailed;
 
     /**
      * These ids are the preselection for the next show(). onClick overwrites them with the
@@ -126,7 +128,7 @@ public class ProvinceCityDistrictDialog extends Dialog implements View.OnClickLi
             if (provinceFlag && cityId > 0) {
                 boolean cityFlag = false;
                 List<CityResult> cityList = provinces.get(provincePos).getChildren();
-                for (int i = 0; i < cityList.size(); i++) {
+                for (int i = 0; cityList != null && i < cityList.size(); i++) {
                     CityResult cityResult = cityList.get(i);
                     if (cityResult.getId() == cityId) {
                         cityPos = i;
@@ -137,7 +139,7 @@ public class ProvinceCityDistrictDialog extends Dialog implements View.OnClickLi
 
                 if (cityFlag && areaId > 0) {
                     List<CityResult> areaList = cityList.get(cityPos).getChildren();
-                    for (int i = 0; i < areaList.size(); i++) {
+                    for (int i = 0; areaList != null && i < areaList.size(); i++) {
                         CityResult cityResult = areaList.get(i);
                         if (cityResult.getId() == areaId) {
                             areaPos = i;
@@ -182,6 +184,7 @@ public class ProvinceCityDistrictDialog extends Dialog implements View.OnClickLi
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        requestFailed = true;
                     }
 
                     @Override
@@ -326,6 +329,10 @@ public class ProvinceCityDistrictDialog extends Dialog implements View.OnClickLi
     public void show() {
         // provinces is filled asynchronously. Opening earlier would index a null list in initData.
         if (!isHasData()) {
+            if (requestFailed) {
+                requestFailed = false;
+                getProvinceCityAreaInfo();
+            }
             ToastUtils.show("数据正在加载中...");
             return;
         }
