@@ -229,6 +229,7 @@ public class RingView extends View {
         paddingSize = t.getDimension(1, paddingSize);
         brokenMargin = t.getDimension(0, brokenMargin);
         whitePointRadius = t.getDimension(3, whitePointRadius);
+        t.recycle();
         mRes = mContext.getResources();
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         new DisplayMetrics();
@@ -242,6 +243,7 @@ public class RingView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        preAngle = -135;
 
         if (colorList != null) {
             for (int i = 0; i < colorList.size(); i++) {
