@@ -54,8 +54,8 @@ public class UpLoadProgressDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // Skipped while the activity is finishing, so it never dismisses against a closing window.
-        if (((Activity) mContext).isFinishing()) {
+        // Dismissed even while the activity is finishing, so the dialog window does not outlive it.
+        if (((Activity) mContext).isFinishing() && !this.isShowing()) {
             return;
         }
         if (this.isShowing()) {
@@ -79,6 +79,8 @@ public class UpLoadProgressDialog extends Dialog {
                 R.drawable.icon_photo_continue);
         startDrawable.setBounds(0, 0, startDrawable.getMinimumWidth(), startDrawable.getMinimumHeight());
         // Each fresh show starts with the upload treated as running.
+        img_stop.setImageResource(R.mipmap.stop_green_icon);
+        tv_stop.setText("暂停");
         isPaused = false;
         super.show();
     }
@@ -99,6 +101,8 @@ public class UpLoadProgressDialog extends Dialog {
                 });
                 break;
             case R.id.ll_start:
+                img_stop.setImageResource(R.mipmap.stop_green_icon);
+                tv_stop.setText("暂停");
                 activity.stopUpload(false);
                 isPaused = false;
                 break;
