@@ -118,7 +118,7 @@ public class TimeUtils {
 
                 // Yesterday's midnight. 86,400,000 ms fits in an int.
                 Date beforToDayDate = new Date(toDayDate.getTime() - 60 * 60 * 24 * 1000);
-                Date _2DaysDate = new Date(toDayDate.getTime() - 30 * 60 * 60 * 24 * 1000);
+                Date _2DaysDate = new Date(toDayDate.getTime() - 30L * 60 * 60 * 24 * 1000);
                 if (date != null) {
                     SimpleDateFormat myFormatter = new SimpleDateFormat("MM-dd");
                     long l = nowDate.getTime() - date.getTime();
