@@ -52,7 +52,7 @@ public class MobileLoginPresenter extends BasePresenter<MobileLoginModel, Mobile
                     if (flag == 0) {
                         // A non-empty result is passed on as the key to the mobile binding route;
                         // an empty one means login is finished.
-                        if (!TextUtils.isEmpty(result.toString()))
+                        if (result != null && !TextUtils.isEmpty(result.toString()))
                             RouterHelper.jump("/login/mobilebing", "prodideKey", result.toString());
                         else mView.loginSuccess();
 
