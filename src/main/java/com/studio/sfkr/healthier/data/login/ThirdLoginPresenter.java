@@ -26,7 +26,7 @@ public class ThirdLoginPresenter extends BasePresenter<ThirdLoginModel, ThirdLog
                 if (flag == 0) {
                     // A non-empty result is a provider key, handed to the phone-bind screen. An
                     // empty one means the model has already saved the login.
-                    if (!TextUtils.isEmpty(result.toString()))
+                    if (result != null && !TextUtils.isEmpty(result.toString()))
                         mView.skipPhoneBind(result.toString());
                     else mView.loginSuccess();
                 } else {
