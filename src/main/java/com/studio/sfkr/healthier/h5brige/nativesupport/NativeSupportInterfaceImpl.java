@@ -99,7 +99,7 @@ public class NativeSupportInterfaceImpl implements NativeSupportInterface {
                     // 底bar没有做
                     Map<String, Object> param = json.param;
                     if (param != null) {
-                        Boolean showFoot = ((Boolean) param.get("isShowFoot")).booleanValue();
+                        Boolean showFoot = (Boolean) param.get("isShowFoot");
                     }
                     if (param != null) {
                         Boolean showHead = ((Boolean) json.param.get("isShowHead")).booleanValue();
@@ -127,7 +127,7 @@ public class NativeSupportInterfaceImpl implements NativeSupportInterface {
                     forwardPage(mContext, json);
                     Map<String, Object> param = json.param;
                     if (param != null) {
-                        boolean value = ((Boolean) param.get("replace")).booleanValue();
+                        boolean value = Boolean.TRUE.equals(param.get("replace"));
                         if (value) {
                             // 要关闭当前页面
                             mView.replace();
@@ -175,7 +175,8 @@ public class NativeSupportInterfaceImpl implements NativeSupportInterface {
                             String desc = (String) json.param.get("desc");
                             String img = (String) json.param.get("img");
                             String wxAppOriginalId = (String) json.param.get("wxAppOriginalId");//小程序原始id
-                            double wxVersionsType = (Double) json.param.get("wxVersionsType");//小程序版本类型
+                            Object versionsType = json.param.get("wxVersionsType");
+                            double wxVersionsType = versionsType != null ? (Double) versionsType : WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;//小程序版本类型
                             String defaultH5Url = (String) json.param.get("defaultH5Url");
                             WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                             Bitmap thumbBmp = null;
@@ -193,7 +194,7 @@ public class NativeSupportInterfaceImpl implements NativeSupportInterface {
                             if (thumbBmp == null)
                                 thumbBmp = BitmapFactory.decodeResource(JKApplication.getApp().getResources(), R.mipmap.ic_launcher);
 
-                            msg.thumbData = createBitmapThumbnail(drawWXMiniBitmap(thumbBmp, thumbBmp.getWidth(), thumbBmp.getHeight()), 128);
+                            msg.thumbData = createBitmapThumbnail(drawWXMiniBitmap(thumbBmp, thumbBmp.getWidth(), thumbBmp.getHeight()), 128 * 1024);
                             thumbBmp.recycle();
 
                             SendMessageToWX.Req req = new SendMessageToWX.Req();
