@@ -52,7 +52,7 @@ public class ShareActivity extends BaseActivity {
         RouterHelper.inject(this);
         // The same rewrites as the other share screens: the first of several images, on the
         // image host when relative.
-        if (img != null) {
+        if (!TextUtils.isEmpty(img)) {
             if (img.contains("|")) {
                 img = img.split("\\|")[0];
             }
