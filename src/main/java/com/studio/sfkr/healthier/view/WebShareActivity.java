@@ -71,7 +71,7 @@ public class WebShareActivity extends BaseActivity {
         }
         super.onCreate(savedInstanceState);
         RouterHelper.inject(this);
-        if (img != null) {
+        if (!TextUtils.isEmpty(img)) {
             if (img.contains("|")) {
                 img = img.split("\\|")[0];
             }
@@ -127,6 +127,7 @@ public class WebShareActivity extends BaseActivity {
             m.setAccessible(true);
             // The method is static, so it is invoked with a null receiver.
             isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+            ta.recycle();
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
