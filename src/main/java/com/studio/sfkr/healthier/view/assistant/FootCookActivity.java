@@ -251,7 +251,7 @@ public class FootCookActivity extends BaseActivity implements View.OnClickListen
                         // give 33.333…, which formats as "33.33".
                         DecimalFormat decimalFormat = new DecimalFormat(".00");
                         // With a zero total, float division would give NaN, so the percentages and
-                        // the ring are left untouched.
+                        // the ring are not filled in and the ring section is hidden.
                         if (total != 0) {
                             ArrayList<Float> percentage = new ArrayList<>();
                             percentage.add(resultBean.getFatValueOf100g() / total * 100f);
@@ -263,8 +263,9 @@ public class FootCookActivity extends BaseActivity implements View.OnClickListen
                             ringView.setShow(color, percentage, true, true);
                             ringView.Invalidate();
                             ll_foot_detail_ringview.setVisibility(View.VISIBLE);
+                        } else {
+                            ll_foot_detail_ringview.setVisibility(View.GONE);
                         }
-                        ll_foot_detail_ringview.setVisibility(View.GONE);
                     }
 
                     @Override
