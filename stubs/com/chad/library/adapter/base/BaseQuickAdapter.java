@@ -1,6 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (com.chad.library, not served by Maven Central):
 // a RecyclerView.Adapter that inflates one layout per item and binds it through convert(helper, item),
-// with item and child click listeners, an empty view and a load-more row at the end.
+// with item and child click listeners, an empty view and a load-more row at the end, which a tap retries after a failed page.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -28,6 +28,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int STATUS_DEFAULT = 1;
     private static final int STATUS_LOADING = 2;
+    private static final int STATUS_FAIL = 3;
     private static final int STATUS_END = 4;
 
     protected Context mContext;
@@ -178,6 +179,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyLoadMoreRow();
     }
 
+    /** The page failed: the row says so, and a tap on it asks again. */
+    public void loadMoreFail() {
+        mLoading = false;
+        mLoadMoreStatus = STATUS_FAIL;
+        notifyLoadMoreRow();
+    }
+
     private void notifyLoadMoreRow() {
         if (getLoadMoreViewCount() == 0) {
             return;
@@ -227,6 +235,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             holder = (K) new BaseViewHolder(mEmptyLayout);
         } else if (viewType == LOADING_VIEW) {
             holder = (K) new BaseViewHolder(createLoadMoreView(mContext));
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mLoadMoreStatus == STATUS_FAIL) {
+                        mLoadMoreStatus = STATUS_DEFAULT;
+                        notifyLoadMoreRow();
+                    }
+                }
+            });
         } else {
             holder = onCreateDefViewHolder(parent, viewType);
             final K itemHolder = holder;
@@ -321,6 +338,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         switch (mLoadMoreStatus) {
             case STATUS_END:
                 view.setText("没有更多数据");
+                break;
+            case STATUS_FAIL:
+                view.setText("加载失败，点击重试");
                 break;
             default:
                 view.setText("正在加载...");

@@ -87,6 +87,10 @@ public class FootIngredientActivity extends BaseActivity implements View.OnClick
      */
     private int skipCount;
     /**
+     * Number of the latest page request. Responses of older requests are ignored.
+     */
+    private int requestSeq;
+    /**
      * Id of the selected category. It stays null until the category request succeeds with at least
      * one entry.
      */
@@ -266,15 +270,18 @@ public class FootIngredientActivity extends BaseActivity implements View.OnClick
      */
     public void getCategoryIdQuery(String categoryId, final boolean isRefresh) {
         if (isRefresh) skipCount = 0;
-        netApi.getCategoryIdQuery(skipCount, categoryId)
+        final int offset = skipCount;
+        final int seq = ++requestSeq;
+        netApi.getCategoryIdQuery(offset, categoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver<FootIngredientResponce>() {
                     @Override
                     public void onNextSuccess(FootIngredientResponce foodCategories) {
-                        // Reads the field when the response arrives. At 0 this is a first page and
+                        if (seq != requestSeq) return;
+                        // Uses the offset of this request. At 0 this is a first page and
                         // replaces the old items.
-                        if (skipCount == 0) mCategoriesList.clear();
+                        if (offset == 0) mCategoriesList.clear();
                         if (!StringUtils.isEmptyList(foodCategories.getResult())) {
                             mCategoriesList.addAll(foodCategories.getResult());
                         }
@@ -283,7 +290,7 @@ public class FootIngredientActivity extends BaseActivity implements View.OnClick
                         // Assumes pages of 20. With 20 items and skipCount 20, more is possible;
                         // with 13 items, 20 > 13 ends paging. On the next page, 40 total keeps
                         // paging on, while 27 total gives 40 > 27 and ends it.
-                        skipCount = skipCount + 20;
+                        skipCount = offset + 20;
                         if (skipCount > mCategoriesList.size()) {
                             categoriesListAdapter.loadMoreEnd();
                             footerLayout.setNoData();
@@ -298,6 +305,9 @@ public class FootIngredientActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult result) {
+                        if (seq != requestSeq) return;
+                        categoriesListAdapter.loadMoreFail();
+                        rcy_foot_list.onRefreshComplete();
                     }
                 });
     }
