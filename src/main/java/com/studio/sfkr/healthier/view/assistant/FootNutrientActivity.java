@@ -82,6 +82,10 @@ public class FootNutrientActivity extends BaseActivity implements View.OnClickLi
      * page.
      */
     private int skipCount;
+    /**
+     * Incremented for every food list request, so only the reply of the latest one is applied.
+     */
+    private int queryGeneration;
     private String categoriesId;
     private JkFooterLayout footerLayout;
     private CategoriesListAdapter categoriesListAdapter;
@@ -414,14 +418,19 @@ public class FootNutrientActivity extends BaseActivity implements View.OnClickLi
         if (isRefresh) {
             skipCount = 0;
         }
+        final int offset = skipCount;
+        final int generation = ++queryGeneration;
         netApi.getCategoryIdorNutritionTagIdQuery(skipCount,categoriesId,nutrientId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver<FootIngredientResponce>() {
                     @Override
                     public void onNextSuccess(FootIngredientResponce bean) {
+                        if (generation != queryGeneration) {
+                            return;
+                        }
                         // An offset of 0 means this response is the first page, so it replaces the
                         // list instead of extending it.
-                        if (skipCount == 0) {
+                        if (offset == 0) {
                             mCategoriesList.clear();
                         }
                         if (!StringUtils.isEmptyList(bean.getResult())) {
@@ -431,7 +440,7 @@ public class FootNutrientActivity extends BaseActivity implements View.OnClickLi
                         // With pages of 20: a first page of 15 gives 20 > 15, so loading ends. A
                         // full second page gives 40 vs 40, so more can load. A second page of 5
                         // gives 40 > 25, so loading ends.
-                        skipCount += 20;
+                        skipCount = offset + 20;
                         if (skipCount > mCategoriesList.size()) {
                             categoriesListAdapter.loadMoreEnd();
                             footerLayout.setNoData();
@@ -444,7 +453,9 @@ public class FootNutrientActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult error) {
-
+                        if (generation == queryGeneration) {
+                            rcy_foot_list.onRefreshComplete();
+                        }
                     }
                 });
     }
