@@ -240,15 +240,16 @@ public class FootSearchActivity extends BaseActivity implements View.OnClickList
         if (isRefresh){
             skipCount = 0;
         }
-        netApi.getFilterQuery(skipCount, uuid)
+        final int requestSkip = skipCount;
+        netApi.getFilterQuery(requestSkip, uuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver<FootIngredientResponce>() {
                     @Override
                     public void onNextSuccess(FootIngredientResponce footIngredientResponce) {
-                        // skipCount is still 0 for the first page, so that page replaces old
+                        // The requested offset is 0 for the first page, so that page replaces old
                         // results while later pages append.
-                        if (skipCount == 0) {
+                        if (requestSkip == 0) {
                             mCategoriesList.clear();
                         }
                         if (!StringUtils.isEmptyList(footIngredientResponce.getResult())) {
@@ -258,7 +259,7 @@ public class FootSearchActivity extends BaseActivity implements View.OnClickList
                         // Pages are taken as 20 rows. For example, two full pages give 40, and 40
                         // is not greater than 40, so more load. A first page of 15 gives 20 > 15,
                         // and loading ends.
-                        skipCount += 20;
+                        skipCount = requestSkip + 20;
                         if (skipCount > mCategoriesList.size()) {
                             categoriesListAdapter.loadMoreEnd();
                             footerLayout.setNoData();
