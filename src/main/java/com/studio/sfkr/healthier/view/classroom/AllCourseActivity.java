@@ -29,6 +29,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -161,6 +163,12 @@ public class AllCourseActivity extends BaseActivity {
         netApi.getCourseCategories(courseId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        manager.add(d);
+                    }
+                })
                 .subscribe(new NetObserver<HealthyClassTypeResponse>() {
                     @Override
                     public void onNextSuccess(HealthyClassTypeResponse categoryData) {
@@ -183,7 +191,7 @@ public class AllCourseActivity extends BaseActivity {
 
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult results) {
-
+                        mi_indicator.setVisibility(View.GONE);
                     }
                 });
     }
@@ -193,13 +201,23 @@ public class AllCourseActivity extends BaseActivity {
      */
     private CourseAndLessonsAdapter lessonsAdapter;
     private ArrayList<CourseAndLessonsResponse> lessonsList = new ArrayList<>();
+    private int currentLessonsId;
     private void getLessonsList(int id) {
+        currentLessonsId = id;
+        final int requestId = id;
         netApi.getCourseAndLessonsList(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        manager.add(d);
+                    }
+                })
                 .subscribe(new NetObserverList<ArrayList<CourseAndLessonsResponse>>() {
                     @Override
                     public void onNextSuccess(ArrayList<CourseAndLessonsResponse> courseAndLessonsResponses) {
+                        if (requestId != currentLessonsId) return;
                         // Clearing first drops the previous tab's lessons. A null or empty
                         // response leaves the list empty, so the empty view shows.
                         lessonsList.clear();
@@ -210,6 +228,7 @@ public class AllCourseActivity extends BaseActivity {
 
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult results) {
+                        if (requestId != currentLessonsId) return;
                         // On failure the list is emptied too, so lessons from another tab are
                         // never left showing.
                         lessonsList.clear();
