@@ -38,6 +38,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -145,6 +147,7 @@ public class CourseSearchActivity extends BaseActivity implements TextView.OnEdi
         if (!StringUtils.isEmpty(search)) {
           getCategoryIdQuery(search, true);
         } else {
+          manager.clear();
           classList.clear();
           classAdapter.notifyDataSetChanged();
         }
@@ -194,10 +197,16 @@ public class CourseSearchActivity extends BaseActivity implements TextView.OnEdi
   public void getCategoryIdQuery(String search,boolean isUpdate) {
     if (isUpdate) {
       skipCount = 0;
+      manager.clear();
     }
 
     netApi.getSearchCourseList(skipCount,search).subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribe(new NetObserver<CourseIngredientResponce>() {
+            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+      @Override
+      public void accept(Disposable disposable) {
+        manager.add(disposable);
+      }
+    }).subscribe(new NetObserver<CourseIngredientResponce>() {
       @Override
       public void onNextSuccess(CourseIngredientResponce responce) {
         // The first page replaces the list. Later pages append to it.
@@ -256,6 +265,7 @@ public class CourseSearchActivity extends BaseActivity implements TextView.OnEdi
       if (!StringUtils.isEmpty(search)) {
         getCategoryIdQuery(search, true);
       } else {
+        manager.clear();
         classList.clear();
         classAdapter.notifyDataSetChanged();
       }
