@@ -48,6 +48,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -215,6 +217,7 @@ public class HealthyClassHomeActivity extends BaseActivity {
         netApi.getHealthyClassAds()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager())
                 .subscribe(new NetObserver<AdvertisResponse>() {
 
                     @Override
@@ -226,7 +229,9 @@ public class HealthyClassHomeActivity extends BaseActivity {
                         if (result != null) {
                             List<AdvertResult> list = result.getItems();
 
-                            List_ads.addAll(list);
+                            if (!StringUtils.isEmptyList(list)) {
+                                List_ads.addAll(list);
+                            }
                         }
 
                         // The banner and its container are hidden together so no empty frame is
@@ -252,10 +257,24 @@ public class HealthyClassHomeActivity extends BaseActivity {
 
     }
 
+    private Consumer<Disposable> addToManager() {
+        return new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) {
+                if (manager != null) {
+                    manager.add(disposable);
+                } else {
+                    disposable.dispose();
+                }
+            }
+        };
+    }
+
     public void getTypeList() {
         netApi.getHealthyClassType()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager())
                 .subscribe(new NetObserverList<ArrayList<HealthyClassTypeResponse>>() {
 
                     @Override
@@ -284,6 +303,7 @@ public class HealthyClassHomeActivity extends BaseActivity {
         netApi.getClassTeacherList(5)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager())
                 .subscribe(new NetObserverList<ArrayList<ClassTeacherResponce>>() {
 
                     @Override
@@ -308,6 +328,7 @@ public class HealthyClassHomeActivity extends BaseActivity {
         netApi.getClassList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager())
                 .subscribe(new NetObserverList<ArrayList<HealthyClassResponce>>() {
                     @Override
                     public void onNextSuccess(ArrayList<HealthyClassResponce> result) {
