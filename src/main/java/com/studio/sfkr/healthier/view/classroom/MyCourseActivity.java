@@ -34,6 +34,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -67,6 +69,8 @@ public class MyCourseActivity extends BaseActivity {
      * to 0 on refresh.
      */
     private int skipCount = 0;
+    private boolean isLoading;
+    private int requestId;
     /**
      * Tab index sent to getMyCourseList. Swipe delete is enabled only while it is 0, the first
      * tab.
@@ -184,7 +188,7 @@ public class MyCourseActivity extends BaseActivity {
             public void onLastItemVisible() {
                 // Footer state is set in getCategoryIdQuery, so no request is sent once the last
                 // page is marked.
-                if (footerLayout.isHasMoreData()) {
+                if (footerLayout.isHasMoreData() && !isLoading) {
                     getCategoryIdQuery(false);
                 }
             }
@@ -199,12 +203,24 @@ public class MyCourseActivity extends BaseActivity {
         if (isRefresh) {
             skipCount = 0;
         }
+        final int requestNo = ++requestId;
+        isLoading = true;
         netApi.getMyCourseList(skipCount, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserver<CourseIngredientResponce>() {
                     @Override
                     public void onNextSuccess(CourseIngredientResponce courseIngredientResponce) {
+                        if (requestNo != requestId) {
+                            return;
+                        }
+                        isLoading = false;
                         // Old rows are cleared only when the response arrives, so the list stays
                         // visible during a refresh.
                         if (skipCount == 0) {
@@ -235,6 +251,10 @@ public class MyCourseActivity extends BaseActivity {
                     public void onErrorHappend(BaseResponse.ErrorResult error) {
                         // Only stops the refresh indicator. The list and skipCount are left as
                         // they were.
+                        if (requestNo != requestId) {
+                            return;
+                        }
+                        isLoading = false;
                         ultimateRecyclerView.onRefreshComplete();
                     }
                 });
@@ -248,6 +268,12 @@ public class MyCourseActivity extends BaseActivity {
         netApi.deleteLearnRecord(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserver<BaseResponse>() {
                     @Override
                     public void onNextSuccess(BaseResponse baseResponse) {
