@@ -45,6 +45,8 @@ public class ClassAdapter extends BaseQuickAdapter<HealthyClassResponce, BaseVie
         // is passed to the loader together with the URL.
         if (item.getVideo() != null && !StringUtils.isEmpty(item.getVideo().getCoverUrl())) {
             ImageLoaderUtils.getInstance().loadImage(mContext, img_healthy, item.getVideo().getCoverUrl(), "750_500");
+        } else {
+            img_healthy.setImageDrawable(null);
         }
 
         tv_title.setText(item.getTitle());
@@ -57,6 +59,8 @@ public class ClassAdapter extends BaseQuickAdapter<HealthyClassResponce, BaseVie
         }
         if (item.getVideo() != null) {
             tv_time.setText(TimeUtils.getPlayTimeRange(item.getVideo().getDuration()));
+        } else {
+            tv_time.setText("");
         }
 
         // Both the count icon and the count text are set in each branch, so they are always shown
