@@ -46,6 +46,8 @@ public class CourseAndLessonsAdapter extends BaseQuickAdapter<CourseAndLessonsRe
                     RouterHelper.jumpToCourseDetail(item.getCourseLessons().get(position).getCourseId(),item.getCourseLessons().get(position).getId());
                 }
             });
+        } else {
+            rv_class_list.setAdapter(null);
         }
 
         // Clicks on the title bar go to the outer adapter's item-child click listener, not to the
