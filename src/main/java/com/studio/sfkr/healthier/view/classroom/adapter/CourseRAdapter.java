@@ -45,6 +45,8 @@ public class CourseRAdapter extends BaseQuickAdapter<HealthyClassResponce, BaseV
         // The cover is loaded only when a video with a non-empty cover URL exists.
         if (item.getVideo() != null && !StringUtils.isEmpty(item.getVideo().getCoverUrl())) {
             ImageLoaderUtils.getInstance().loadImage(mContext, img_healthy, item.getVideo().getCoverUrl(), "750_500");
+        } else {
+            img_healthy.setImageDrawable(null);
         }
 
         tv_title.setText(item.getTitle());
@@ -57,6 +59,8 @@ public class CourseRAdapter extends BaseQuickAdapter<HealthyClassResponce, BaseV
         }
         if (item.getVideo() != null) {
             tv_time.setText(TimeUtils.getPlayTimeRange(item.getVideo().getDuration()));
+        } else {
+            tv_time.setText("");
         }
 
         // The count icon and text are always shown or hidden together. A zero count hides both.
