@@ -69,6 +69,8 @@ public class DialogLessonsAdapter extends BaseQuickAdapter<HealthyClassResponce,
 
         if (item.getVideo() != null)
             tv_time.setText(TimeUtils.getPlayTimeRange(item.getVideo().getDuration()));
+        else
+            tv_time.setText("");
 
         // Same label rules as the lesson list. Purchased shows only study state, and a price
         // appears only for unpurchased lessons.
