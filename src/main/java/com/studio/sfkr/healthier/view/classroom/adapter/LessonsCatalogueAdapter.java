@@ -33,6 +33,8 @@ public class LessonsCatalogueAdapter extends BaseQuickAdapter<HealthyClassRespon
         TextView tv_time = helper.getView(R.id.tv_time);
         if (item.getVideo() != null)
             tv_time.setText(TimeUtils.getPlayTimeRange(item.getVideo().getDuration()));
+        else
+            tv_time.setText("");
 
         View v_right = helper.getView(R.id.v_right);
 
