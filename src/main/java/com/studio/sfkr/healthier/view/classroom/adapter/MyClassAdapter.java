@@ -52,6 +52,8 @@ public class MyClassAdapter extends BaseQuickAdapter<HealthyClassResponce, BaseV
         // The cover is loaded only when the video and its cover URL are present.
         if (item.getVideo() != null && !StringUtils.isEmpty(item.getVideo().getCoverUrl())) {
             ImageLoaderUtils.getInstance().loadImage(mContext, roundImageView, item.getVideo().getCoverUrl(), "750_500");
+        } else {
+            roundImageView.setImageDrawable(null);
         }
         tvTitle.setText(item.getTitle());
         if (item.getLecturer() != null && !StringUtils.isEmpty(item.getLecturer().getName()))
@@ -61,6 +63,8 @@ public class MyClassAdapter extends BaseQuickAdapter<HealthyClassResponce, BaseV
 
         if (item.getVideo() != null)
             tvTime.setText(TimeUtils.getPlayTimeRange(item.getVideo().getDuration()));
+        else
+            tvTime.setText("");
 
         // Delete mode shows the last play time, otherwise the purchase time. Both are parsed as
         // yyyy-MM-dd'T'HH:mm:ss, and an empty value leaves the line blank.
