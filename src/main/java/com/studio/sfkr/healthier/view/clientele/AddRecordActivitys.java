@@ -57,6 +57,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -305,7 +306,14 @@ public class AddRecordActivitys extends BaseActivity implements View.OnClickList
                         // On models whose name contains "MI", the cropped bitmap is read from
                         // outputUri. Other models read it from the "data" extra.
                         if (Build.MODEL.contains("MI")) {
-                            photo = BitmapFactory.decodeStream(getContentResolver().openInputStream(outputUri));
+                            InputStream in = getContentResolver().openInputStream(outputUri);
+                            try {
+                                photo = BitmapFactory.decodeStream(in);
+                            } finally {
+                                if (in != null) {
+                                    in.close();
+                                }
+                            }
                         } else {
                             photo = data.getExtras().getParcelable("data");
                         }
@@ -330,6 +338,8 @@ public class AddRecordActivitys extends BaseActivity implements View.OnClickList
                             @Override
                             public void onError(Throwable throwable) {
                                 throwable.printStackTrace();
+                                showLoadding(false);
+                                JKToast.showToast("图片保存失败，请重试");
                             }
 
                             @Override
@@ -347,8 +357,8 @@ public class AddRecordActivitys extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Uploads the image at path and keeps the returned URL in headurl. Loading is hidden only when
-     * the response has a result.
+     * Uploads the image at path and keeps the returned URL in headurl. Loading is hidden when the
+     * request finishes.
      */
     public void updataImg(String path) {
         netApi.uploadImg(path).
@@ -358,15 +368,17 @@ public class AddRecordActivitys extends BaseActivity implements View.OnClickList
                     @Override
                     public void onNextSuccess(UpdataResponse model) {
                         UpdataResponse.ResultBean result = model.getResult();
+                        showLoadding(false);
                         if (result != null) {
-                            showLoadding(false);
                             headurl = result.getImgUrl();
+                        } else {
+                            JKToast.showToast("图片上传失败，请重试");
                         }
                     }
 
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult errorResult) {
-
+                        showLoadding(false);
                     }
 
                 });
@@ -478,6 +490,7 @@ public class AddRecordActivitys extends BaseActivity implements View.OnClickList
                                     tv_full_name.setText("");
                                     ed_email.setText("");
                                     tvSex.setText("");
+                                    gender = 2;
                                     tvBirthday.setText("");
                                 }
                                 rl_full_name.setVisibility(View.VISIBLE);
@@ -520,7 +533,8 @@ public class AddRecordActivitys extends BaseActivity implements View.OnClickList
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult errorResult) {
                         // A failed lookup makes the form editable as for an unknown number. result
-                        // keeps its previous value.
+                        // is cleared so validation treats it as unknown.
+                        result = null;
                         ll_add_record_info.setVisibility(View.VISIBLE);
                         tv_full_name.setFocusable(true);
                         tv_full_name.setFocusableInTouchMode(true);
@@ -531,6 +545,7 @@ public class AddRecordActivitys extends BaseActivity implements View.OnClickList
                             ed_email.setText("");
                             tvSex.setText("");
                             tvBirthday.setText("");
+                            gender = 2;
                         }
                         rl_full_name.setVisibility(View.VISIBLE);
                         llBirth.setVisibility(View.VISIBLE);

@@ -75,4 +75,19 @@ public class AddRecordActivitysTest {
         assertEquals("请输入正确的客户电话", ShadowToast.getTextOfLatestToast());
         assertNull(backend.find("visitCustomers", "fullName", "钱多"));
     }
+
+    @Test
+    public void anUnknownNumberAfterAnAppUserAsksForTheSex() throws Exception {
+        AddRecordActivitys activity = openFromTheList();
+        EditText phone = activity.findViewById(R.id.ed_my_phone);
+        phone.setText("13800000002");
+        TestHost.until(() -> activity.findViewById(R.id.rl_full_name).getVisibility() == View.GONE);
+        phone.setText("13900000098");
+        TestHost.until(() -> activity.findViewById(R.id.rl_full_name).getVisibility() == View.VISIBLE);
+        ((EditText) activity.findViewById(R.id.tv_full_name)).setText("周青");
+        ((TextView) activity.findViewById(R.id.tv_birthday)).setText("1991-4-6");
+        activity.findViewById(R.id.tv_record_save).performClick();
+        assertEquals("请选择性别", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.find("visitCustomers", "phoneNumber", "13900000098"));
+    }
 }
