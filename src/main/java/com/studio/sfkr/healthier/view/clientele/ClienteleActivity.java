@@ -129,8 +129,8 @@ public class ClienteleActivity extends BaseActivity implements View.OnClickListe
         rv_one.setNestedScrollingEnabled(false);
 
         btntwoAdapter = new BtnOneAdapter(listTwo);
-        // Three columns here, while bindData still sizes cells for four per row.
-        rv_two.setLayoutManager(new GridLayoutManager(this, 3));
+        // Four columns, matching the quarter-width cells set in bindData.
+        rv_two.setLayoutManager(new GridLayoutManager(this, 4));
         rv_two.setAdapter(btntwoAdapter);
         btntwoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -271,7 +271,9 @@ public class ClienteleActivity extends BaseActivity implements View.OnClickListe
                         username = tv_my_Name.getText().toString();
                         // Runs on every customer load, and onResume reloads, so the menu is
                         // fetched again on each return to this screen.
-                        getMyNavigations();
+                        if (netApi != null) {
+                            getMyNavigations();
+                        }
                         // The link phone number is preferred over the account phone number.
                         if (!StringUtils.isEmpty(responce.getLinkPhoneNumber())) {
                             tv_cliente_phone.setText(responce.getLinkPhoneNumber());
@@ -284,9 +286,10 @@ public class ClienteleActivity extends BaseActivity implements View.OnClickListe
                             // Concatenating "" makes a String. Passing the int alone would pick
                             // setText(int) and treat the age as a resource id.
                             tv_cliente_age.setText(JK724Utils.getAgeByBirthDay(age) + "");
+                            tv_cliente_age.setVisibility(View.VISIBLE);
                         } else {
-                            // Nothing in this class makes it visible again, including a later load
-                            // that has a birthday. The same holds for the sex icon below.
+                            // A later load that has a birthday shows it again. The same holds for
+                            // the sex icon below.
                             tv_cliente_age.setVisibility(View.GONE);
                         }
                         if (!StringUtils.isEmpty(responce.getGender())) {
@@ -297,6 +300,7 @@ public class ClienteleActivity extends BaseActivity implements View.OnClickListe
                             } else {
                                 iv_cliente_sex.setImageResource(R.mipmap.girl_icon);
                             }
+                            iv_cliente_sex.setVisibility(View.VISIBLE);
                         } else {
                             iv_cliente_sex.setVisibility(View.GONE);
                         }
