@@ -35,6 +35,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -181,6 +183,16 @@ public class ClienteleRecordActivity extends BaseActivity implements View.OnClic
         netApi.GetCustomers(name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) throws Exception {
+                        if (searchDisposable != null) {
+                            manager.remove(searchDisposable);
+                        }
+                        searchDisposable = d;
+                        manager.add(d);
+                    }
+                })
                 .subscribe(new NetObserverList<ArrayList<com.studio.sfkr.healthier.common.net.support.bean.ClienteleListResponse>>() {
                     @Override
                     public void onNextSuccess(ArrayList<ClienteleListResponse> data) {
@@ -213,6 +225,7 @@ public class ClienteleRecordActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult errorResult) {
+                        refreshLayout.setRefreshing(false);
                         showLoadding(false);
                     }
                 });
@@ -349,6 +362,7 @@ public class ClienteleRecordActivity extends BaseActivity implements View.OnClic
     }
 
     private CompositeDisposable manager;
+    private Disposable searchDisposable;
     private NetApi netApi;
 
     /**
