@@ -37,6 +37,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -82,6 +84,7 @@ public class ClienteleSearchActivity extends BaseActivity implements View.OnClic
 
     private NetApi netApi;
     private CompositeDisposable manager;
+    private Disposable customersRequest;
 
     /**
      * Last search text; onResume and pull-to-refresh reuse it so a reload keeps the current
@@ -193,6 +196,16 @@ public class ClienteleSearchActivity extends BaseActivity implements View.OnClic
         netApi.GetCustomers(search)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        if (customersRequest != null) {
+                            manager.remove(customersRequest);
+                        }
+                        customersRequest = disposable;
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserverList<ArrayList<ClienteleListResponse>>() {
                     @Override
                     public void onNextSuccess(ArrayList<ClienteleListResponse> clienteleListResponses) {
@@ -227,6 +240,7 @@ public class ClienteleSearchActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult errorResult) {
                         showLoadding(false);
+                        refreshLayout.setRefreshing(false);
                     }
                 });
     }
