@@ -39,6 +39,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -161,6 +163,12 @@ public class ClockInDetailActivity extends BaseActivity {
     private void getStatisticByDate() {
         netApi.getStatisticByDate(customerUserId, date).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserver<ClockInScoreResponse>() {
                     @Override
                     public void onNextSuccess(ClockInScoreResponse response) {
@@ -205,6 +213,12 @@ public class ClockInDetailActivity extends BaseActivity {
     private void getRecordProject() {
         netApi.getRecordProject(customerUserId, date).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserverList<ArrayList<ClockInProjectResponse>>() {
 
                     @Override
