@@ -34,6 +34,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -76,6 +78,12 @@ public class CustomerActionActivity extends BaseActivity {
     @BindView(R.id.rv_action_list)
     RecyclerView rv_action_list;
     private CompositeDisposable manager;
+    private final Consumer<Disposable> addToManager = new Consumer<Disposable>() {
+        @Override
+        public void accept(Disposable d) throws Exception {
+            manager.add(d);
+        }
+    };
 
 
     private NetApi netApi;
@@ -146,6 +154,7 @@ public class CustomerActionActivity extends BaseActivity {
         netApi.GetCustomer(customerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager)
                 .subscribe(new NetObserver<ClienteleResponse>() {
                     @Override
                     public void onNextSuccess(ClienteleResponse response) {
@@ -226,6 +235,7 @@ public class CustomerActionActivity extends BaseActivity {
         netApi.getCustomerNews(customerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager)
                 .subscribe(new NetObserverList<ArrayList<CustomerActionResponse>>() {
                     @Override
                     public void onNextSuccess(ArrayList<CustomerActionResponse> list) {
@@ -252,6 +262,7 @@ public class CustomerActionActivity extends BaseActivity {
         netApi.getClearAllRead(customerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager)
                 .subscribe(new NetObserver<BaseResponse>() {
                     // No refresh here. The feed is reloaded only from the error callback below.
                     @Override
