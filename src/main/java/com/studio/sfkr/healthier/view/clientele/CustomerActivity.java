@@ -54,6 +54,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -285,6 +287,15 @@ public class CustomerActivity extends BaseActivity implements View.OnClickListen
         this.netApi = null;
     }
 
+    private Consumer<Disposable> track() {
+        return new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                manager.add(d);
+            }
+        };
+    }
+
     /**
      * Fills the header from the customer record, then chains the navigation request and, when
      * recording is allowed, the clock-in chart. Runs again on every onResume.
@@ -293,6 +304,7 @@ public class CustomerActivity extends BaseActivity implements View.OnClickListen
         netApi.GetCustomer(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(track())
                 .subscribe(new NetObserver<ClienteleResponse>() {
                     @Override
                     public void onNextSuccess(ClienteleResponse userInfoBean) {
@@ -331,10 +343,12 @@ public class CustomerActivity extends BaseActivity implements View.OnClickListen
                             String birthday = JK724Utils.formatterBirthdayTime(userInfoBean.getBirthday());
                             int age = JK724Utils.getAgeByBirthDay(birthday);
                             tv_cliente_age.setText(age + "岁");
+                            tv_cliente_age.setVisibility(View.VISIBLE);
                         } else {
                             tv_cliente_age.setVisibility(View.GONE);
                         }
                         if (!StringUtils.isEmpty(userInfoBean.getGender())) {
+                            iv_cliente_sex.setVisibility(View.VISIBLE);
                             // Gender "1" picks the boy icon; every other value picks the girl
                             // icon.
                             if (Integer.parseInt(userInfoBean.getGender()) == 1) {
@@ -388,6 +402,7 @@ public class CustomerActivity extends BaseActivity implements View.OnClickListen
         netApi.getMyNavigations(22, customerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(track())
                 .subscribe(new NetObserver<NavigationsResponce>() {
                     @Override
                     public void onNextSuccess(NavigationsResponce bean) {
@@ -423,6 +438,7 @@ public class CustomerActivity extends BaseActivity implements View.OnClickListen
         netApi.getHealthyData(customerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(track())
                 .subscribe(new NetObserverList<ArrayList<HealthyDataResponse>>() {
                     @Override
                     public void onNextSuccess(ArrayList<HealthyDataResponse> healthyDataBeans) {
@@ -452,6 +468,7 @@ public class CustomerActivity extends BaseActivity implements View.OnClickListen
         netApi.getRecordDatesAndScore(userId, "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(track())
                 .subscribe(new NetObserver<RecordDatesResponse>() {
                     @Override
                     public void onNextSuccess(RecordDatesResponse responce) {
