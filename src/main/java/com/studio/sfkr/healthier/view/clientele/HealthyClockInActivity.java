@@ -269,6 +269,7 @@ public class HealthyClockInActivity extends BaseActivity {
         netApi.GetCustomer(customerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> manager.add(d))
                 .subscribe(new NetObserver<ClienteleResponse>() {
                     @Override
                     public void onNextSuccess(ClienteleResponse netResponse) {
@@ -322,6 +323,7 @@ public class HealthyClockInActivity extends BaseActivity {
         netApi.getProjectTypes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> manager.add(d))
                 .subscribe(new NetObserverList<ArrayList<ClockInTypeResponse>>() {
                     @Override
                     public void onNextSuccess(ArrayList<ClockInTypeResponse> netResponse) {
@@ -354,6 +356,7 @@ public class HealthyClockInActivity extends BaseActivity {
         netApi.getRecordDatesAndScore(customerUserId, typeName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> manager.add(d))
                 .subscribe(new NetObserver<RecordDatesResponse>() {
                     @Override
                     public void onNextSuccess(RecordDatesResponse netResponse) {
@@ -397,6 +400,7 @@ public class HealthyClockInActivity extends BaseActivity {
         netApi.getRecordDays(customerUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> manager.add(d))
                 .subscribe(new NetObserverList<ArrayList<ClockInDaysResponse>>() {
                     @Override
                     public void onNextSuccess(ArrayList<ClockInDaysResponse> netResponse) {
