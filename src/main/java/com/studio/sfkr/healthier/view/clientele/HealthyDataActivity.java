@@ -58,6 +58,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -237,8 +239,8 @@ public class HealthyDataActivity extends BaseActivity {
                         tv_scope.setText("参考范围: "  + FormatData.format(indicatorBean.getStandardValueMin()) + indicatorBean.getUnit() + "~" + FormatData.format(indicatorBean.getStandardValueMax()) + indicatorBean.getUnit());
                     }
                 }
-                requestRecord(mpChartResponse.get(position).getHealthIndicator().getId());
                 if(mpChartResponse.get(position).getHealthIndicator() != null){
+                    requestRecord(mpChartResponse.get(position).getHealthIndicator().getId());
                     setAXis(mpChartResponse.get(position).getIndicatorRecords(),mpChartResponse.get(position).getHealthIndicator().getName());
                 }
             }
@@ -261,6 +263,7 @@ public class HealthyDataActivity extends BaseActivity {
         netApi.GetCustomer(customerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager())
                 .subscribe(new NetObserver<ClienteleResponse>() {
                     @Override
                     public void onNextSuccess(ClienteleResponse response) {
@@ -297,11 +300,13 @@ public class HealthyDataActivity extends BaseActivity {
                             if (!StringUtils.isEmpty(response.getBirthday())){
                                 String brithday = JK724Utils.formatterBirthdayTime(response.getBirthday());
                                 tv_cliente_age.setText(JK724Utils.getAgeByBirthDay(brithday) + "岁");
+                                tv_cliente_age.setVisibility(View.VISIBLE);
                             }else{
                                 tv_cliente_age.setVisibility(View.GONE);
                             }
                             //性别
                             if (!StringUtils.isEmpty(response.getGender())){
+                                iv_cliente_sex.setVisibility(View.VISIBLE);
                                 // Gender "1" shows the boy icon. Any other numeric value shows the
                                 // girl icon.
                                 if(Integer.parseInt(response.getGender()) == 1){
@@ -347,6 +352,7 @@ public class HealthyDataActivity extends BaseActivity {
         netApi.getHealthyDataItem(customerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager())
                 .subscribe(new NetObserverList<ArrayList<HealthyItemResponce>>() {
                     @Override
                     public void onNextSuccess(ArrayList<HealthyItemResponce> data) {
@@ -408,6 +414,7 @@ public class HealthyDataActivity extends BaseActivity {
         netApi.getHealthyMpChart(customerId,topicId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager())
                 .subscribe(new NetObserverList<ArrayList<HealthyMpChartResponse>>() {
                     @Override
                     public void onNextSuccess(ArrayList<HealthyMpChartResponse> data) {
@@ -421,7 +428,7 @@ public class HealthyDataActivity extends BaseActivity {
                             HealthyMpChartResponse responce = data.get(0);
                             if(!TextUtils.isEmpty(indicatorId)){
                                 for(int i=0;i<mpChartResponse.size();i++){
-                                    if(indicatorId.equals(mpChartResponse.get(i).getHealthIndicator().getId())){
+                                    if(mpChartResponse.get(i).getHealthIndicator() != null && indicatorId.equals(mpChartResponse.get(i).getHealthIndicator().getId())){
                                         index = i;
                                         responce = mpChartResponse.get(i);
                                         mpChartResponse.get(i).setSelect(true);
@@ -444,9 +451,9 @@ public class HealthyDataActivity extends BaseActivity {
                                     v_line2.setVisibility(View.VISIBLE);
                                     tv_scope.setText("参考范围: "  + FormatData.format(indicatorBean.getStandardValueMin()) + indicatorBean.getUnit() + "~" + FormatData.format(indicatorBean.getStandardValueMax()) + indicatorBean.getUnit());
                                 }
+                                requestRecord(responce.getHealthIndicator().getId());
+                                setAXis(responce.getIndicatorRecords(),responce.getHealthIndicator().getName());
                             }
-                            requestRecord(responce.getHealthIndicator().getId());
-                            setAXis(responce.getIndicatorRecords(),responce.getHealthIndicator().getName());
                         }else{
                             // With no tabs, the chart is cleared back to its no-data text and the
                             // record card is hidden.
@@ -462,7 +469,11 @@ public class HealthyDataActivity extends BaseActivity {
 
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult errResult) {
-
+                        mpChartResponse.clear();
+                        mpChartTabAdapter.notifyDataSetChanged();
+                        lc_chart.clear();
+                        indicatorResponse.clear();
+                        cv_jl.setVisibility(View.GONE);
                     }
 
                 });
@@ -475,6 +486,7 @@ public class HealthyDataActivity extends BaseActivity {
         netApi.getHealthyIndicator(customerId,indicatorId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager())
                 .subscribe(new NetObserverList<ArrayList<IndicatorResponce>>() {
                     @Override
                     public void onNextSuccess(ArrayList<IndicatorResponce> data) {
@@ -488,7 +500,9 @@ public class HealthyDataActivity extends BaseActivity {
                     }
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult errResult) {
-
+                        indicatorResponse.clear();
+                        cv_jl.setVisibility(View.GONE);
+                        recordAdapter.notifyDataSetChanged();
                     }
                 });
     }
@@ -567,11 +581,11 @@ public class HealthyDataActivity extends BaseActivity {
             totalY = ((int) (maxY / 4) + 1) * 4;
             totalMinY = 0;
         }else{
-            // Otherwise the axis starts at floor(minY) and spans the next multiple of 4 above the
-            // spread. For example, min 3.5 and max 9.2 give spread 5.7, span 8 and axis 3..11,
-            // with labels 3, 5, 7, 9, 11.
+            // Otherwise the axis starts at floor(minY) and spans the next multiple of 4 above
+            // maxY minus that start. For example, min 3.5 and max 9.2 give 6.2 above the start,
+            // span 8 and axis 3..11, with labels 3, 5, 7, 9, 11.
             totalMinY = (int) Math.floor(minY);
-            totalY = ((int)(y / 4) + 1) * 4 + totalMinY;
+            totalY = ((int)((maxY - totalMinY) / 4) + 1) * 4 + totalMinY;
         }
         yAxis.setAxisMaximum(totalY);
         yAxis.setAxisMinimum(totalMinY);
@@ -649,6 +663,14 @@ public class HealthyDataActivity extends BaseActivity {
         // Refreshes the header whenever the screen returns, for example after the record screen
         // opened from rl_user_icon.
         getUserInfo(customerId);
+    }
+    private Consumer<Disposable> addToManager() {
+        return new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) {
+                manager.add(disposable);
+            }
+        };
     }
     @Override
     protected void onDestroy() {
