@@ -67,6 +67,7 @@ public class LeaveMessageActivity extends BaseActivity implements View.OnClickLi
      * that passes the continue check.
      */
     private int skipCount = 0;
+    private boolean isLoading = false;
     private CommentsAdapter commentsAdapter;
     private NetApi netApi;
     private CompositeDisposable manager;
@@ -156,6 +157,10 @@ public class LeaveMessageActivity extends BaseActivity implements View.OnClickLi
         if (UserConstant.isquery) {
             return;
         }
+        if (!react && isLoading) {
+            return;
+        }
+        isLoading = true;
         // true starts over from the first page.
         if (react) {
             skipCount = 0;
@@ -166,24 +171,24 @@ public class LeaveMessageActivity extends BaseActivity implements View.OnClickLi
                 .subscribe(new NetObserver<GoodsCommentQueryResponse>() {
                     @Override
                     public void onNextSuccess(GoodsCommentQueryResponse response) {
+                        isLoading = false;
                         GoodsCommentQueryResponse.GoodsCommentResult result = response.getResult();
                         // An offset of 0 replaces the list, and any other offset appends to it.
                         if (skipCount == 0) {
                             commentsAdapter.getData().clear();
                         }
-                        // Any empty page shows ll_default, not only the first. Rows already listed
-                        // are kept.
+                        // An empty page shows ll_default only when no rows are listed. Rows already
+                        // listed are kept.
                         if (StringUtils.isEmptyList(result.getItems())) {
-                            ll_default.setVisibility(View.VISIBLE);
+                            ll_default.setVisibility(commentsAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
                         } else {
                             commentsAdapter.getData().addAll(result.getItems());
                             ll_default.setVisibility(View.GONE);
                         }
                         commentsAdapter.notifyDataSetChanged();
-                        // Compares the offset sent with the item count returned. With 20-item
-                        // pages, offsets 0 and 20 keep paging (0≤20, 20≤20). At offset 40, 40>20,
-                        // so the footer switches to no more data.
-                        if (skipCount <= result.getItems().size()) {
+                        // Keeps paging while a full 20-item page is returned. A shorter page
+                        // switches the footer to no more data.
+                        if (!StringUtils.isEmptyList(result.getItems()) && result.getItems().size() >= 20) {
                             skipCount = skipCount + 20;
                             commentsAdapter.loadMoreComplete();
                             footerLayout.setHasData();
@@ -198,6 +203,7 @@ public class LeaveMessageActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult errorResult) {
+                        isLoading = false;
                         ultimateRecyclerView.onRefreshComplete();
                     }
                 });
