@@ -31,6 +31,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -144,6 +146,15 @@ public class MessageCenterActivity extends BaseActivity implements View.OnClickL
         netApi = null;
     }
 
+    private Consumer<Disposable> track() {
+        return new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                manager.add(d);
+            }
+        };
+    }
+
     /**
      * Replaces the whole list with the server result. It never appends.
      */
@@ -151,6 +162,7 @@ public class MessageCenterActivity extends BaseActivity implements View.OnClickL
         netApi.GetHealthStudio()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(track())
                 .subscribe(new NetObserver<MessageCenterResponce>() {
                     @Override
                     public void onNextSuccess(MessageCenterResponce responce) {
@@ -196,6 +208,7 @@ public class MessageCenterActivity extends BaseActivity implements View.OnClickL
         netApi.ReadAll()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(track())
                 .subscribe(new NetObserver<BaseResponse>() {
                     @Override
                     public void onNextSuccess(BaseResponse responce) {
@@ -224,6 +237,7 @@ public class MessageCenterActivity extends BaseActivity implements View.OnClickL
         netApi.ItemReadAll(categery)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(track())
                 .subscribe(new NetObserver<BaseResponse>() {
                     @Override
                     public void onNextSuccess(BaseResponse responce) {
