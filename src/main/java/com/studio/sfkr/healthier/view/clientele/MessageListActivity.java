@@ -34,6 +34,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -71,6 +73,7 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
      * each page that is not the last.
      */
     private int skipCount = 0;
+    private boolean isLoading = false;
     private A_CustomAlertDialog deletDialog;
 
 
@@ -201,6 +204,15 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
         netApi = null;
     }
 
+    private Consumer<Disposable> track() {
+        return new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                manager.add(d);
+            }
+        };
+    }
+
     /**
      * isfirst restarts from offset 0 and replaces the list. Otherwise the next page is appended.
      * No request is sent while UserConstant.isquery is set.
@@ -208,14 +220,19 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
     public void loaddate(boolean isfirst) {
         if (UserConstant.isquery)
             return;
+        if (!isfirst && isLoading)
+            return;
+        isLoading = true;
         if (isfirst)
             skipCount = 0;
         netApi.GetMessageAll(code, skipCount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(track())
                 .subscribe(new NetObserver<MessageListResponce>() {
                     @Override
                     public void onNextSuccess(MessageListResponce responce) {
+                        isLoading = false;
                         result = responce.getResult().getItems();
                         // A zero offset means the first page, so the old rows are replaced instead
                         // of appended to.
@@ -225,11 +242,9 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
                         commentsAdapter.notifyDataSetChanged();
                         ultimateRecyclerView.onRefreshComplete();
 
-                        // Compares the offset before it is advanced. Example: offset 0 with 20
-                        // items gives 0 > 20 false, so the offset becomes 20. Offset 20 with 5
-                        // items gives 20 > 5, so paging ends. Offset 20 with 20 items continues to
-                        // 40.
-                        if (skipCount > result.size()) {
+                        // A page with fewer than 20 items is the last one; a full page advances
+                        // the offset to the next page.
+                        if (result.size() < 20) {
                             commentsAdapter.loadMoreEnd();
                             footerLayout.setNoData();
                         } else {
@@ -244,6 +259,7 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult result) {
+                        isLoading = false;
                         ultimateRecyclerView.onRefreshComplete();
 
                     }
@@ -259,6 +275,7 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
         netApi.DeleteById(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(track())
                 .subscribe(new NetObserver<BaseResponse>() {
                     @Override
                     public void onNextSuccess(BaseResponse responce) {
@@ -288,6 +305,7 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
         netApi.DeleteByCategoryCode(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(track())
                 .subscribe(new NetObserver<BaseResponse>() {
                     @Override
                     public void onNextSuccess(BaseResponse responce) {
