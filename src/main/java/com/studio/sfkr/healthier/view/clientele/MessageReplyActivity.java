@@ -27,6 +27,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 public class MessageReplyActivity extends BaseActivity implements View.OnClickListener {
@@ -154,6 +156,12 @@ public class MessageReplyActivity extends BaseActivity implements View.OnClickLi
         showLoadding(true);
         netApi.SubmitReplyComment(commentEntity).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserver<BaseResponse>() {
                     @Override
                     public void onNextSuccess(BaseResponse data) {
