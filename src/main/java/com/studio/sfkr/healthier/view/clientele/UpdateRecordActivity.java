@@ -56,6 +56,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.Date;
 
 /**
@@ -304,7 +305,12 @@ public class UpdateRecordActivity extends BaseActivity implements View.OnClickLi
                     // On models whose name contains "MI" the crop is read from outputUri; on
                     // others it is taken from the "data" extra.
                     if (Build.MODEL.contains("MI")) {
-                        bmp = BitmapFactory.decodeStream(getContentResolver().openInputStream(outputUri));
+                        InputStream in = getContentResolver().openInputStream(outputUri);
+                        try {
+                            bmp = BitmapFactory.decodeStream(in);
+                        } finally {
+                            if (in != null) in.close();
+                        }
                     } else {
                         bitmap = data.getExtras().getParcelable("data");
                         bmp = bitmap;
@@ -329,6 +335,8 @@ public class UpdateRecordActivity extends BaseActivity implements View.OnClickLi
 
                         @Override
                         public void onError(Throwable e) {
+                            showLoadding(false);
+                            ToastUtil.showToast(mContext, "\u56fe\u7247\u4fdd\u5b58\u5931\u8d25");
                             e.printStackTrace();
                         }
 
@@ -355,16 +363,16 @@ public class UpdateRecordActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onNextSuccess(UpdataResponse response) {
                         UpdataResponse.ResultBean result = response.getResult();
-                        // Loading is hidden and headurl is set only when the response carries a
-                        // result.
+                        // headurl is set only when the response carries a result.
+                        showLoadding(false);
                         if (result != null) {
-                            showLoadding(false);
                             headurl = result.getImgUrl();
                         }
                     }
 
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult errorResult) {
+                        showLoadding(false);
                     }
                 });
 
@@ -555,7 +563,8 @@ public class UpdateRecordActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult errorResult) {
-
+                        ToastUtil.showToast(mContext, "\u52a0\u8f7d\u5931\u8d25");
+                        finish();
                     }
                 });
     }

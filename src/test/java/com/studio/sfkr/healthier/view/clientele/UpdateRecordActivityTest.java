@@ -72,4 +72,13 @@ public class UpdateRecordActivityTest {
         assertEquals("请输入正确的客户电话", ShadowToast.getTextOfLatestToast());
         assertEquals("", backend.find("visitCustomers", "id", "c102").get("linkPhoneNumber").getAsString());
     }
+
+    @Test
+    public void aCustomerThatFailsToLoadClosesTheScreen() throws Exception {
+        CustomerActivity customer = Screens.open(CustomerActivity.class, () -> RouterHelper.jumpToClienteRecoed("c999"));
+        customer.findViewById(R.id.rl_user_icon).performClick();
+        UpdateRecordActivity activity = Screens.next(customer, UpdateRecordActivity.class);
+        TestHost.until(activity::isFinishing);
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+    }
 }
