@@ -32,7 +32,7 @@ public class CustomerDataAdapter extends BaseQuickAdapter<HealthyDataResponse, B
         TextView tvLevel = helper.getView(R.id.tv_level);
         TextView tvNum = helper.getView(R.id.tv_num);
         TextView tv1 = helper.getView(R.id.tv1);
-        // Without a health topic, the header icon, title and result views are left as they were.
+        // Without a health topic, the header icon, title and result views are cleared.
         if (item.getHealthTopic() != null){
             ImageLoaderUtils.getInstance().loadCircleImage(mContext, imageView, item.getHealthTopic().getImgUrl(), "");
             tvTitle.setText(item.getHealthTopic().getName());
@@ -49,6 +49,12 @@ public class CustomerDataAdapter extends BaseQuickAdapter<HealthyDataResponse, B
                 tvNum.setVisibility(View.GONE);
                 tv1.setVisibility(View.GONE);
             }
+        }else {
+            imageView.setImageDrawable(null);
+            tvTitle.setText("");
+            tvLevel.setVisibility(View.GONE);
+            tvNum.setVisibility(View.GONE);
+            tv1.setVisibility(View.GONE);
         }
         TextView tvTime = helper.getView(R.id.tv_time);
         // An empty update time clears the text, so a recycled row does not show a stale date.
@@ -78,11 +84,14 @@ public class CustomerDataAdapter extends BaseQuickAdapter<HealthyDataResponse, B
                 llView2.setVisibility(View.GONE);
                 llView3.setVisibility(View.GONE);
                 llView1.setVisibility(View.VISIBLE);
-                // Title and unit are set only when the indicator is present; the value is set
+                // Title and unit are cleared when the indicator is missing; the value is set
                 // either way.
                 if (indicatorAndValues.get(0).getHealthIndicator() != null){
                     tvTitle1.setText(indicatorAndValues.get(0).getHealthIndicator().getName());
                     tvDw1.setText(indicatorAndValues.get(0).getHealthIndicator().getUnit());
+                }else {
+                    tvTitle1.setText("");
+                    tvDw1.setText("");
                 }
                 tvValue1.setText(FormatData.format(indicatorAndValues.get(0).getValue()));
             }else if (indicatorAndValues.size() == 2){
@@ -92,11 +101,17 @@ public class CustomerDataAdapter extends BaseQuickAdapter<HealthyDataResponse, B
                 if (indicatorAndValues.get(0).getHealthIndicator() != null){
                     tvTitle1.setText(indicatorAndValues.get(0).getHealthIndicator().getName());
                     tvDw1.setText(indicatorAndValues.get(0).getHealthIndicator().getUnit());
+                }else {
+                    tvTitle1.setText("");
+                    tvDw1.setText("");
                 }
                 tvValue1.setText(FormatData.format(indicatorAndValues.get(0).getValue()));
                 if (indicatorAndValues.get(1).getHealthIndicator() != null){
                     tvTitle2.setText(indicatorAndValues.get(1).getHealthIndicator().getName());
                     tvDw2.setText(indicatorAndValues.get(1).getHealthIndicator().getUnit());
+                }else {
+                    tvTitle2.setText("");
+                    tvDw2.setText("");
                 }
                 //-1 低于正常范围 1 高于正常范围
                 if ("-1".equals(indicatorAndValues.get(1).getValueHighOrLow()) ){
@@ -116,16 +131,25 @@ public class CustomerDataAdapter extends BaseQuickAdapter<HealthyDataResponse, B
                 if (indicatorAndValues.get(0).getHealthIndicator() != null){
                     tvTitle1.setText(indicatorAndValues.get(0).getHealthIndicator().getName());
                     tvDw1.setText(indicatorAndValues.get(0).getHealthIndicator().getUnit());
+                }else {
+                    tvTitle1.setText("");
+                    tvDw1.setText("");
                 }
                 tvValue1.setText(FormatData.format(indicatorAndValues.get(0).getValue()));
                 if (indicatorAndValues.get(1).getHealthIndicator() != null){
                     tvTitle2.setText(indicatorAndValues.get(1).getHealthIndicator().getName());
                     tvDw2.setText(indicatorAndValues.get(1).getHealthIndicator().getUnit());
+                }else {
+                    tvTitle2.setText("");
+                    tvDw2.setText("");
                 }
                 tvValue2.setText(FormatData.format(indicatorAndValues.get(1).getValue()));
                 if (indicatorAndValues.get(2).getHealthIndicator() != null){
                     tvTitle3.setText(indicatorAndValues.get(2).getHealthIndicator().getName());
                     tvDw3.setText(indicatorAndValues.get(2).getHealthIndicator().getUnit());
+                }else {
+                    tvTitle3.setText("");
+                    tvDw3.setText("");
                 }
                 tvValue3.setText(FormatData.format(indicatorAndValues.get(2).getValue()));
                 //-1 低于正常范围 1 高于正常范围
