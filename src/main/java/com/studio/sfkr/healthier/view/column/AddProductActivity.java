@@ -174,12 +174,12 @@ public class AddProductActivity extends BaseActivity {
                     mList.get(position).setChk(false);
                     adapter.notifyDataSetChanged();
 
-                    // Entries are matched by id containment rather than equality, and every match
-                    // is removed. The iterator allows removal during the loop.
+                    // Entries are matched by id equality, and every match is removed. The iterator
+                    // allows removal during the loop.
                     Iterator<AddProductListResponce.ResultBean.ItemsBean> iterator = mSelList.iterator();
                     while (iterator.hasNext()) {
                         AddProductListResponce.ResultBean.ItemsBean next = iterator.next();
-                        if (mList.get(position).getId().contains(next.getId())) {
+                        if (mList.get(position).getId().equals(next.getId())) {
                             selProductIds.remove(mList.get(position));
                             iterator.remove();
                         }
@@ -229,12 +229,12 @@ public class AddProductActivity extends BaseActivity {
                             for (int i = 0; i < mList.size(); i++) {
                                 AddProductListResponce.ResultBean.ItemsBean itemsBean = mList.get(i);
                                 for (int j = 0; j < selProductIds.size(); j++) {
-                                    if (selProductIds.get(j).getId().contains(itemsBean.getId())) {
+                                    if (selProductIds.get(j).getId().equals(itemsBean.getId())) {
                                         itemsBean.setChk(true);
                                         Iterator<AddProductListResponce.ResultBean.ItemsBean> iterator = mSelList.iterator();
                                         while (iterator.hasNext()) {
                                             AddProductListResponce.ResultBean.ItemsBean next = iterator.next();
-                                            if (itemsBean.getId().contains(next.getId())) {
+                                            if (itemsBean.getId().equals(next.getId())) {
                                                 iterator.remove();
                                             }
                                         }
