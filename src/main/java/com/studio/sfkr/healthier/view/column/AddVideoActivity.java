@@ -426,7 +426,7 @@ public class AddVideoActivity extends BaseActivity implements View.OnClickListen
         coverUrl = editBean.getCoverImageUrl();
         if (!TextUtils.isEmpty(coverUrl)) {
             fl_photo.setVisibility(View.VISIBLE);
-            ImageLoaderUtils.getInstance().loadImage(mContext, ivPhoto, "https://img.vendor.example/" + coverUrl, "240_135");
+            ImageLoaderUtils.getInstance().loadImage(mContext, ivPhoto, coverUrl.contains("http") ? coverUrl : "https://img.vendor.example/" + coverUrl, "240_135");
             tvAddCover.setVisibility(View.GONE);
             ivDeleteCover.setVisibility(View.VISIBLE);
         }
@@ -436,9 +436,9 @@ public class AddVideoActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every branch below reads from data. A result with no intent returns early and changes
-        // nothing.
-        if (data == null) {
+        // Every branch below except a successful crop reads from data. Any other result with no
+        // intent returns early and changes nothing.
+        if (data == null && !(requestCode == PHOTO_REQUEST_CUT && resultCode == RESULT_OK)) {
             return;
         }
         if (requestCode == REQUEST_CODE_CHOOSE_VEDIO) {
@@ -887,7 +887,7 @@ public class AddVideoActivity extends BaseActivity implements View.OnClickListen
                 showToast("请选择视频封面");
                 return;
             }
-            if (tabs.size() == 0) {
+            if (tabs == null || tabs.size() == 0) {
                 showToast("至少选择一个主题");
                 return;
             }
