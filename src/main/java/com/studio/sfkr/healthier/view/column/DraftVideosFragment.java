@@ -227,6 +227,8 @@ public class DraftVideosFragment extends Fragment implements BaseQuickAdapter.Re
                 fl_img.setVisibility(View.VISIBLE);
                 if (!StringUtils.isEmpty(item.getCoverImageUrl())) {
                     ImageLoaderUtils.getInstance().loadImage(mContext, ivImg, item.getCoverImageUrl(), "230");
+                } else {
+                    ivImg.setImageDrawable(null);
                 }
                 tv_scan_number.setText(item.getReadCount() + "");
                 tv_comments_number.setText(item.getCommentCount() + "");
