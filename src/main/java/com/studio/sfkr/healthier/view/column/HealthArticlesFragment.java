@@ -32,6 +32,9 @@ import com.studio.sfkr.healthier.common.util.UIHelper;
 import com.studio.sfkr.healthier.data.JKApplication;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -51,12 +54,14 @@ public class HealthArticlesFragment extends Fragment implements BaseQuickAdapter
     private WrapRecyclerView wrapRecyclerView;
     private ActiclesAdapter adapter;
     private int skipCount = 0;
+    private boolean isLoading = false;
     private MyColumnActivity activity;
     private NetApi netApi;
     private List<WorksEntity.Item> mList = new ArrayList<>();
     private String healthManagerId;
     private View default_specile = null;
     private TextView tv_spec;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -66,6 +71,13 @@ public class HealthArticlesFragment extends Fragment implements BaseQuickAdapter
         initView(view);
         getHealthArticles(true);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        isLoading = false;
+        super.onDestroyView();
     }
 
     private void initView(View view) {
@@ -133,6 +145,10 @@ public class HealthArticlesFragment extends Fragment implements BaseQuickAdapter
      * for the page at the current skipCount.
      */
     public void getHealthArticles(boolean isClear) {
+        if (!isClear && isLoading) {
+            return;
+        }
+        isLoading = true;
         activity.showLoadding(true);
         if (isClear) {
             // Only the offset is reset here. The old items stay on screen until a non-empty reply
@@ -144,9 +160,16 @@ public class HealthArticlesFragment extends Fragment implements BaseQuickAdapter
         netApi.getHealthArticles(healthManagerId, String.valueOf(20), String.valueOf(skipCount))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        disposables.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserver<WorksEntity>() {
                     @Override
                     public void onNextSuccess(WorksEntity worksEntity) {
+                        isLoading = false;
                         List<WorksEntity.Item> list = worksEntity.getItems();
                         if (!(list == null || StringUtils.isEmptyList(list))) {
                             // skipCount is still 0 only for the first page after a reset, so that
@@ -183,6 +206,8 @@ public class HealthArticlesFragment extends Fragment implements BaseQuickAdapter
                     // again.
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult errorResult) {
+                        isLoading = false;
+                        adapter.loadMoreFail();
                         activity.showLoadding(false);
                         ultimateRecyclerView.onRefreshComplete();
 
