@@ -32,6 +32,9 @@ import com.studio.sfkr.healthier.common.util.UIHelper;
 import com.studio.sfkr.healthier.data.JKApplication;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -57,6 +60,8 @@ public class HealthVideosFragment extends Fragment implements BaseQuickAdapter.R
     private String healthManagerId;
     private View default_video = null;
     private TextView tv_spec;
+    private boolean isLoading = false;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -66,6 +71,13 @@ public class HealthVideosFragment extends Fragment implements BaseQuickAdapter.R
         initView(view);
         getHealthVideos(true);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        isLoading = false;
+        super.onDestroyView();
     }
 
     private void initView(View view) {
@@ -133,6 +145,10 @@ public class HealthVideosFragment extends Fragment implements BaseQuickAdapter.R
      * current skipCount.
      */
     public void getHealthVideos(boolean isClear) {
+        if (!isClear && isLoading) {
+            return;
+        }
+        isLoading = true;
         activity.showLoadding(true);
         if (isClear) {
             // Only the offset is cleared here. Existing rows remain until a non-empty reply
@@ -144,9 +160,16 @@ public class HealthVideosFragment extends Fragment implements BaseQuickAdapter.R
         netApi.getHealthVideos(healthManagerId, String.valueOf(20), String.valueOf(skipCount))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        disposables.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserver<WorksEntity>() {
                     @Override
                     public void onNextSuccess(WorksEntity worksEntity) {
+                        isLoading = false;
                         List<WorksEntity.Item> list = worksEntity.getItems();
                         if (!(list == null || StringUtils.isEmptyList(list))) {
                             // skipCount is 0 only for the first page after a reset, so that page
@@ -184,6 +207,8 @@ public class HealthVideosFragment extends Fragment implements BaseQuickAdapter.R
                     // skipCount is not advanced, so a retry asks for the same offset.
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult errorResult) {
+                        isLoading = false;
+                        adapter.loadMoreFail();
                         activity.showLoadding(false);
                         ultimateRecyclerView.onRefreshComplete();
 
