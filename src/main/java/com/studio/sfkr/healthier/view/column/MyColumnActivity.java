@@ -26,6 +26,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
@@ -81,6 +83,9 @@ public class MyColumnActivity extends BaseActivity {
         // again would stack duplicates in fl_container.
         if (null == bundle) {
             this.addChildFragment();
+        } else {
+            articlesFragment = (HealthArticlesFragment) getFragmentManager().findFragmentByTag("articles");
+            videosFragment = (HealthVideosFragment) getFragmentManager().findFragmentByTag("videos");
         }
 
     }
@@ -101,7 +106,7 @@ public class MyColumnActivity extends BaseActivity {
         videosFragment = new HealthVideosFragment();
         // Both fragments stay added to the same container. Tab switches only hide and show them,
         // so neither loses its state.
-        getFragmentManager().beginTransaction().add(R.id.fl_container, this.articlesFragment).add(R.id.fl_container, this.videosFragment).commit();
+        getFragmentManager().beginTransaction().add(R.id.fl_container, this.articlesFragment, "articles").add(R.id.fl_container, this.videosFragment, "videos").commit();
         // This second transaction picks the visible fragment to match the tab that initTab
         // preselects from isVideo.
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
@@ -277,6 +282,14 @@ public class MyColumnActivity extends BaseActivity {
         netApi.GetMyHealthColumnInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        if (manager != null) {
+                            manager.add(disposable);
+                        }
+                    }
+                })
                 .subscribe(new NetObserver<ColumnResponse>() {
                     @Override
                     public void onNextSuccess(ColumnResponse response) {
