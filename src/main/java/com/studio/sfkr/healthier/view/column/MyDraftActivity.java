@@ -47,6 +47,9 @@ public class MyDraftActivity extends BaseActivity {
         // again would stack duplicates.
         if (null == bundle) {
             this.addChildFragment();
+        } else {
+            articlesFragment = (DraftArticlesFragment) getFragmentManager().findFragmentByTag("articles");
+            videosFragment = (DraftVideosFragment) getFragmentManager().findFragmentByTag("videos");
         }
 
     }
@@ -68,7 +71,7 @@ public class MyDraftActivity extends BaseActivity {
 
         // Both fragments stay added. Articles is shown first to match tab 0, which addTab selects
         // by default.
-        getFragmentManager().beginTransaction().add(R.id.fl_container, this.articlesFragment).add(R.id.fl_container, this.videosFragment).commit();
+        getFragmentManager().beginTransaction().add(R.id.fl_container, this.articlesFragment, "articles").add(R.id.fl_container, this.videosFragment, "videos").commit();
         getFragmentManager().beginTransaction().hide(this.videosFragment).show(this.articlesFragment).commit();
     }
 
