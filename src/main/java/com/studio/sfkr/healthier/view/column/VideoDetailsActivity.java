@@ -292,7 +292,8 @@ public class VideoDetailsActivity extends BaseActivity {
             case R.id.ll_share:
                 //分享
             {
-                // Reads editBean, so a successful details load must have happened first.
+                // Reads editBean, so nothing is shared until a details load has succeeded.
+                if (editBean != null)
                 new TaskQueue().execute(new Runnable() {
                     @Override
                     public void run() {
@@ -368,9 +369,9 @@ public class VideoDetailsActivity extends BaseActivity {
                         ll_nodata.setVisibility(View.GONE);
                         if (responce != null) {
                             editBean = responce;
-                            // Playback needs a separate STS credential request. The cover path
-                            // here is always prefixed with the image host.
-                            getStsCredentials(responce.getContent(), "https://img.example" + responce.getCoverImageUrl());
+                            // Playback needs a separate STS credential request. A relative cover
+                            // path here is prefixed with the image host.
+                            getStsCredentials(responce.getContent(), responce.getCoverImageUrl() != null && responce.getCoverImageUrl().contains("http") ? responce.getCoverImageUrl() : "https://img.example" + responce.getCoverImageUrl());
                             tvVideoTitle.setText(responce.getTitle());
                             List<Tags> tagsListBeans = responce.getTags();
                             if (tagsListBeans != null) {
@@ -429,7 +430,7 @@ public class VideoDetailsActivity extends BaseActivity {
                             //分享需要用的
                             map.put("title", responce.getTitle());
                             map.put("desc", responce.getIntroduction());
-                            String img = responce.getCoverImageUrl().contains("http") ? responce.getCoverImageUrl() : "https://img.example" + responce.getCoverImageUrl();
+                            String img = TextUtils.isEmpty(responce.getCoverImageUrl()) ? "" : responce.getCoverImageUrl().contains("http") ? responce.getCoverImageUrl() : "https://img.example" + responce.getCoverImageUrl();
                             map.put("img", img);
                             // The share link carries the referral code in the icd parameter.
                             map.put("url", URLConfig.SFKR_WEB_URL_HOST + "/health-college/managers-video-details/" + id + "?icd=" + JK724Utils.getReferralCode());
