@@ -74,4 +74,26 @@ public class LeaveMessageActivityTest {
         assertTrue(reply.get("deleted").getAsBoolean());
         TestHost.until(() -> Screens.text(activity, "早点休息，睡前别看手机。") == null);
     }
+
+    @Test
+    public void replyingToAReplyWithoutATargetAddressesTheMessagesAuthor() throws Exception {
+        JsonObject adviser = new JsonObject();
+        adviser.addProperty("userId", "1");
+        adviser.addProperty("name", "李华");
+        adviser.addProperty("headImgUrl", "");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("id", "uc-untargeted");
+        reply.add("author", adviser);
+        reply.addProperty("content", "睡前喝杯温牛奶试试。");
+        reply.addProperty("creationTime", "2026-12-11T11:00:00");
+        reply.addProperty("deleted", false);
+        backend.find("userComments", "id", "uc2").getAsJsonArray("comments").add(reply);
+        LeaveMessageActivity activity = Screens.open(LeaveMessageActivity.class, () -> RouterHelper.jumpToLeaveMessage("1"));
+        TestHost.until(() -> Screens.text(activity, "睡前喝杯温牛奶试试。") != null);
+        View row = (View) Screens.text(activity, "睡前喝杯温牛奶试试。").getParent();
+        row.findViewById(R.id.img_submit_comment).performClick();
+        MessageReplyActivity form = Screens.next(activity, MessageReplyActivity.class);
+        assertEquals("张伟", form.getIntent().getStringExtra("title"));
+        assertEquals("uc-untargeted", form.getIntent().getStringExtra("id"));
+    }
 }

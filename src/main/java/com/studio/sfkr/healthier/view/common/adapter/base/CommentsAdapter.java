@@ -85,6 +85,8 @@ public class CommentsAdapter extends BaseItemDraggableAdapter<GoodsCommentQueryR
             });
         } else {
             img_comments_exclusive.setVisibility(View.GONE);
+            img_comments_pic.setOnClickListener(null);
+            tv_comments_name.setOnClickListener(null);
         }
         tv_comments_content.setText(commentResponse.getContent());
         ArrayList<String> list = (ArrayList<String>) commentResponse.getImgUrlList();
@@ -116,7 +118,7 @@ public class CommentsAdapter extends BaseItemDraggableAdapter<GoodsCommentQueryR
             img_submit_comment.setVisibility(View.VISIBLE);
         }
         //设置是否可以删除
-        if (commentResponse.getAllowDelete()) {
+        if (commentResponse.getAllowDelete() && !commentResponse.getDeleted()) {
             item_ll_comments_delete.setVisibility(View.VISIBLE);
             item_ll_comments_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -253,7 +255,7 @@ public class CommentsAdapter extends BaseItemDraggableAdapter<GoodsCommentQueryR
 
                         return;
                     }
-                    RouterHelper.jumpToMessageReply(comment.getReplyToAuthor().getName(),comment.getId());
+                    RouterHelper.jumpToMessageReply(comment.getReplyToAuthor() != null ? comment.getReplyToAuthor().getName() : authorName,comment.getId());
                 }
             });
             item_ll_comments_delete.setOnClickListener(new View.OnClickListener() {
