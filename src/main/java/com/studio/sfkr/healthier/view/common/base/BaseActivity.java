@@ -219,6 +219,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dismissDialog();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         // From this point every dialog helper returns early.
         isDestory = true;
 	    AtyContainer.getInstance().removeActivity(this);
