@@ -69,6 +69,9 @@ public abstract class BaseFragment extends Fragment{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
 	    // The activity reference is kept until onDestroy, not until onDetach.
 	    mActivity = null;
     }
@@ -111,6 +114,10 @@ public abstract class BaseFragment extends Fragment{
     @Override
     public void onPause() {
         super.onPause();
-
+        MobclickAgent
+                .onPageEnd(this instanceof StudyFragment?"CusultingFragment":
+		                this instanceof HomeFragment?"HomeFragment":
+				                this instanceof MyStudioFragment?"MyStudioFragment":
+						                this instanceof ServerFragment?"TaskListFragment":"");
     }
 }
