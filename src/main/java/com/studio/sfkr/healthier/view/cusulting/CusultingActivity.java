@@ -159,7 +159,7 @@ public class CusultingActivity extends BaseActivity {
                     @Override
                     public void onNextSuccess(ArrayList<CusultingResponce> responces) {
                         // A non-empty response replaces the whole list. A null or empty response
-                        // keeps the previous items in cusultinglist and only hides the inner list.
+                        // clears cusultinglist and hides the inner list.
                         if(!StringUtils.isEmptyList(responces)) { //如果不为空 给cusultinglist 塞个数据
                             cusultinglist.clear();
                            if(!StringUtils.isEmptyList(responces)){
@@ -168,6 +168,8 @@ public class CusultingActivity extends BaseActivity {
                             cusultingAdapter.notifyDataSetChanged();
                             rv_cusulting.setVisibility(View.VISIBLE);
                         }else{
+                            cusultinglist.clear();
+                            cusultingAdapter.notifyDataSetChanged();
                             rv_cusulting.setVisibility(View.GONE);
                         }
                         // The empty-state view is shown only when the list ends up with no items,
