@@ -75,6 +75,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -492,24 +494,27 @@ public class CusultingMessageActivity extends BaseActivity implements View.OnCli
 
 
     private void getData(boolean isrefresh) {
+        if (netApi == null) {
+            return;
+        }
+        int count = skipCount;
         if (isrefresh) {
-            // A refresh resets the window to 20. Once a pull has widened the window, the next
-            // refresh asks for 20 again, and because the count then differs, the shown list is
-            // rebuilt from those 20.
-            skipCount = 20;
+            // A refresh asks for the shown count, at least 20, and leaves skipCount as it is, so
+            // older messages loaded by a pull stay in the window.
+            count = Math.max(20, imgsBeanLists.size());
         }
         // Every call goes to the conversation resolved in getDietitianCreate, or "0" before that.
-        netApi.getRecords(conversationId + "", skipCount, 0)
+        netApi.getRecords(conversationId + "", count, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserverList<ArrayList<CusultingListResponse>>() {
                     @Override
                     public void onNextSuccess(ArrayList<CusultingListResponse> ProjectResponse) {
                         if (!StringUtils.isEmptyList(ProjectResponse)) {
-                            // The list is rebuilt only when the returned count differs from the
-                            // shown count. A response with the same count leaves the display
-                            // untouched, even if its content differs.
-                            if (imgsBeanLists.size() != ProjectResponse.size()) {
+                            // The list is rebuilt when the returned count differs from the
+                            // shown count, or when the newest message's time differs.
+                            if (imgsBeanLists.size() != ProjectResponse.size()
+                                    || !TextUtils.equals(imgsBeanLists.get(imgsBeanLists.size() - 1).getTime(), ProjectResponse.get(0).getTime())) {
                                 imgsBeanLists.clear();
                                 if (!StringUtils.isEmptyList(ProjectResponse)) {
                                     imgsBeanLists.addAll(ProjectResponse);
@@ -539,14 +544,14 @@ public class CusultingMessageActivity extends BaseActivity implements View.OnCli
                                 rv_cusulting.setVisibility(View.GONE);
                             }
                         }
-                        // The spinner is stopped on every success path. The error callback does
-                        // nothing.
+                        // The spinner is stopped on every success path. The error callback stops
+                        // it too.
                         refreshLayout.setRefreshing(false);
                     }
 
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult errorResult) {
-
+                        refreshLayout.setRefreshing(false);
                     }
                 });
     }
@@ -562,7 +567,7 @@ public class CusultingMessageActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onNextSuccess(CusultingDataResponce conversationResponse) {
-                        if (conversationResponse != null) {
+                        if (conversationResponse != null && netApi != null) {
                             String id = conversationResponse.getId();  //会话id
                             conversationId = id;
                             getData(true);
@@ -711,13 +716,24 @@ public class CusultingMessageActivity extends BaseActivity implements View.OnCli
                                 .getExternalStorageDirectory(), picTime + "_pic.png");
                         Uri uri = Uri.fromFile(tempFile);
                         Bitmap bitmap = null;
+                        InputStream in = null;
                         try {
                             // The decoded photo is re-saved through bitmapupdate, and the re-saved
                             // copy is what gets uploaded.
-                            bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                            in = getContentResolver().openInputStream(uri);
+                            bitmap = BitmapFactory.decodeStream(in);
                             bitmapupdate(bitmap);
                         } catch (FileNotFoundException e) {
+                            showLoadding(false);
                             e.printStackTrace();
+                        } finally {
+                            if (in != null) {
+                                try {
+                                    in.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                     } else {
                         JKToast.showToast("未找到存储卡，无法存储照片！");

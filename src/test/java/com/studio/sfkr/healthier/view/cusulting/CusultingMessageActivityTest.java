@@ -106,4 +106,18 @@ public class CusultingMessageActivityTest {
         Screens.until(activity, () -> messagesOfType(10) == cards + 1);
         Screens.until(activity, () -> Screens.shown(activity.findViewById(R.id.rv_cusulting), "睡眠质量评估") != null);
     }
+
+    @Test
+    public void aReplyAfterTwentyMessagesIsShown() throws Exception {
+        backend.list("consultPeers").add(backend.gson.fromJson("{\"userId\": \"103\", \"customerId\": \"\", \"name\": \"郑丽\", \"headImgUrl\": \"\", \"gender\": \"2\", \"age\": 41, \"customerOfCurrentUserInAnyTime\": false}", JsonObject.class));
+        backend.list("conversations").add(backend.gson.fromJson("{\"id\": \"cv3\", \"dietitianUserId\": \"1\", \"withUserId\": \"103\"}", JsonObject.class));
+        for (int i = 1; i <= 20; i++) {
+            backend.list("consultMessages").add(backend.gson.fromJson(String.format("{\"conversationId\": \"cv3\", \"messageFrom\": 0, "
+                    + "\"time\": \"2026-12-12T10:%02d:00\", \"messageBody\": {\"messageType\": 0, \"text\": \"第%d条消息\"}}", i, i), JsonObject.class));
+        }
+        CusultingMessageActivity activity = open(103, "第20条消息");
+        ((EditText) activity.findViewById(R.id.ed_message_content)).setText("早餐要吃鸡蛋");
+        activity.findViewById(R.id.btn_message_send).performClick();
+        Screens.until(activity, () -> Screens.shown(activity.findViewById(R.id.rv_cusulting), "早餐要吃鸡蛋") != null);
+    }
 }
