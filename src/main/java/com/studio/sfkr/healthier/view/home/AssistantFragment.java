@@ -106,10 +106,12 @@ public class AssistantFragment extends LazyLoadFragment implements View.OnClickL
                     /**  (int) (255 * scale) =alpha, 都随着scale逐渐增加*/
                     StatusBarUtil.setColor(getActivity(), Color.argb((int) (255 * scale), 255, 255, 255));
                     rl_title_bar.setBackgroundColor(Color.argb((int) (255 * scale), 255, 255, 255));
+                    tvTitle.setVisibility(View.VISIBLE);
                 } else {
                     // Past height the bar stays opaque. The status bar keeps the colour set by the
                     // last event inside the band.
                     rl_title_bar.setBackgroundColor(Color.argb((int) (255), 255, 255, 255));
+                    tvTitle.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -266,7 +268,9 @@ public class AssistantFragment extends LazyLoadFragment implements View.OnClickL
                 List<AdvertResult> items = null;
                 if (result != null) {
                     items = (result).getItems();
-                    bannerList.addAll(items);
+                    if (!StringUtils.isEmptyList(items)) {
+                        bannerList.addAll(items);
+                    }
                 }
                 if (StringUtils.isEmptyList(bannerList)) {
                     bl_Banner.setVisibility(View.GONE);
