@@ -240,8 +240,10 @@ public class HomeFragment extends LazyLoadFragment {
                     int alpha = (int) (255 * precent);
                     StatusBarUtil.setColor(getActivity(), Color.argb(alpha, 255, 255, 255));
                     rl_title_bar.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+                    tvTitle.setVisibility(View.VISIBLE);
                 } else {
                     rl_title_bar.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    tvTitle.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -521,11 +523,13 @@ public class HomeFragment extends LazyLoadFragment {
                         } else {
                             ll_rvOne.setVisibility(View.GONE);
                         }
-                    } else {
+                    } else if (view_state_bar != null) {
                         ll_rvOne.setVisibility(View.GONE);
                     }
                 } else {
-                    ll_rvOne.setVisibility(View.GONE);
+                    if (view_state_bar != null) {
+                        ll_rvOne.setVisibility(View.GONE);
+                    }
                     // A failure hides the section and retries at most once.
                     if (isRequest) {
                         if (mModel!=null) {
@@ -593,11 +597,13 @@ public class HomeFragment extends LazyLoadFragment {
                         } else {
                             ll_rvhree.setVisibility(View.GONE);
                         }
-                    } else {
+                    } else if (view_state_bar != null) {
                         ll_rvhree.setVisibility(View.GONE);
                     }
                 } else {
-                    ll_rvhree.setVisibility(View.GONE);
+                    if (view_state_bar != null) {
+                        ll_rvhree.setVisibility(View.GONE);
+                    }
                     if (isRequest2) {
                         if (mModel!=null) {
                             isRequest2 = false;
@@ -636,11 +642,13 @@ public class HomeFragment extends LazyLoadFragment {
                         } else {
                             ll_rvtwo.setVisibility(View.GONE);
                         }
-                    } else {
+                    } else if (view_state_bar != null) {
                         ll_rvtwo.setVisibility(View.GONE);
                     }
                 } else {
-                    ll_rvtwo.setVisibility(View.GONE);
+                    if (view_state_bar != null) {
+                        ll_rvtwo.setVisibility(View.GONE);
+                    }
                     if (isRequest3) {
                         if (mModel!=null) {
                             isRequest3 = false;
@@ -673,17 +681,21 @@ public class HomeFragment extends LazyLoadFragment {
                         } else {
                             ll_rvfour.setVisibility(View.GONE);
                         }
-                    } else {
+                    } else if (view_state_bar != null) {
                         ll_rvfour.setVisibility(View.GONE);
-                        if (isRequest4) {
-                            if (mModel!=null) {
-                                isRequest4 = false;
-                                mModel.getHomeQaList();
-                            }
+                    }
+                } else {
+                    if (view_state_bar != null) {
+                        ll_rvfour.setVisibility(View.GONE);
+                    }
+                    if (isRequest4) {
+                        if (mModel!=null) {
+                            isRequest4 = false;
+                            mModel.getHomeQaList();
                         }
                     }
-                    showLoadding(false);
                 }
+                showLoadding(false);
 
             }
         }, new ResponseAlbe() {
@@ -699,7 +711,9 @@ public class HomeFragment extends LazyLoadFragment {
                             List_ads.clear();
                             if(listResult!=null) {
                                 List<AdvertResult> listItem = listResult.getItems();
-                                List_ads.addAll(listItem);
+                                if (!StringUtils.isEmptyList(listItem)) {
+                                    List_ads.addAll(listItem);
+                                }
                             }
                             if (StringUtils.isEmptyList(List_ads)) {
                                 bl_Banner.setVisibility(View.GONE);
