@@ -58,6 +58,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.regex.Matcher;
@@ -392,7 +394,7 @@ public class MyFragment extends LazyLoadFragment implements View.OnClickListener
             switch (requestCode) {
                 case CAMERA_WITH_DATAS:
                     if (PictureUtils.hasSdcard()) {
-                        PictureUtils.crop(getActivity(), Uri.fromFile(new File(Environment.getExternalStorageDirectory(), PictureUtils.picTime + "_pic.png")), outputUri);
+                        PictureUtils.crop(getActivity(), Uri.fromFile(new File(Environment.getExternalStorageDirectory(), (isHeadPick ? PictureUtils.picTime : picTime) + "_pic.png")), outputUri);
                     } else {
                         JKToast.showToast("未找到存储卡，无法存储照片！");
                     }
@@ -407,13 +409,15 @@ public class MyFragment extends LazyLoadFragment implements View.OnClickListener
                 case 3:
 
                     showLoadding(true);
+                    InputStream in = null;
                     try {
                         Bitmap photo = null;
                         // On devices whose model string contains "MI", the cropped image is read
                         // back from outputUri. On all other devices it is read from the "data"
                         // extra of the result intent.
                         if (Build.MODEL.contains("MI")) {
-                            photo = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(outputUri));
+                            in = getActivity().getContentResolver().openInputStream(outputUri);
+                            photo = BitmapFactory.decodeStream(in);
                         } else {
                             photo = data.getExtras().getParcelable("data");
                         }
@@ -435,6 +439,8 @@ public class MyFragment extends LazyLoadFragment implements View.OnClickListener
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
+                                showLoadding(false);
+                                JKToast.showToast("图片保存失败");
                             }
 
                             @Override
@@ -445,6 +451,14 @@ public class MyFragment extends LazyLoadFragment implements View.OnClickListener
                     } catch (Exception e) {
                         showLoadding(false);
                         e.printStackTrace();
+                    } finally {
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                     break;
             }
@@ -717,7 +731,9 @@ public class MyFragment extends LazyLoadFragment implements View.OnClickListener
         }
         if (StringUtils.isEmpty(trueName)) {
             ToastUtil.showToast(getActivity(), "请输入姓名");
-            tv_nice_name.setText(bean.getName());
+            if (bean != null) {
+                tv_nice_name.setText(bean.getName());
+            }
             return;
         }
         if (StringUtils.isEmpty(occupation)) {
