@@ -458,6 +458,7 @@ public class MyStudioFragment extends LazyLoadFragment {
                         }
                         //下面小板块设置
                         if (!StringUtils.isEmptyList(lisSmall)){
+                            ll_my_navigation_small.setVisibility(View.VISIBLE);
                             // One to three "small" slots are filled in list order. Any list longer
                             // than 3 shows only the first three. Unused slots are INVISIBLE, not
                             // GONE, so the filled ones keep their positions in the row.
@@ -557,6 +558,8 @@ public class MyStudioFragment extends LazyLoadFragment {
                                     // "x海报图:/p/a.png" yields host + "/p/a.png". The share title
                                     // and avatar come from the last loaded profile in bean.
                                     if (!StringUtils.isEmpty(adLists.get(0).getDescription())&&adLists.get(0).getDescription().contains("海报图:")){
+                                        if (bean == null)
+                                            return;
                                         Map<String, String> map = new HashMap<>();
                                         map.put("title", bean.getDietitianName()+"的健康工作室");
                                         map.put("desc", "邀请朋友访问我的工作室");
@@ -641,9 +644,8 @@ public class MyStudioFragment extends LazyLoadFragment {
             Glide.with(this).load(ImageLoaderUtils.formatUrl(bean.getHeadImgUrl(), null))
                     .apply(RequestOptions.bitmapTransform(new BlurTransformation(1, 3)).error(R.drawable.studio_woman)).into(iv_mpl);
         }else {
-            // This still reads the flag from the previous call, false on the first call, because
-            // it is updated from this bean only below.
-            if (isOpenedDietitian) {
+            // This reads the flag from this bean; the field is updated from it only below.
+            if (bean.isOpenedDietitian()) {
                 img_my_icon.setImageResource(R.drawable.studio_woman);
                 Glide.with(this).load(R.drawable.studio_woman)
                         .apply(RequestOptions.bitmapTransform(new BlurTransformation(1, 3))).into(iv_mpl);
