@@ -286,11 +286,13 @@ public class Server2Fragment extends LazyLoadFragment {
                     } else {
                         cv_card.setVisibility(View.GONE);
                     }
-                } else {
+                } else if (view_state_bar != null) {
                     cv_card.setVisibility(View.GONE);
                 }
             } else {
-                cv_card.setVisibility(View.GONE);
+                if (view_state_bar != null) {
+                    cv_card.setVisibility(View.GONE);
+                }
                 // On a non-zero code the tab card is hidden and the navigation list is requested
                 // one more time, only while isRequest is still true.
                 if (isRequest && mModel != null) {
@@ -314,9 +316,10 @@ public class Server2Fragment extends LazyLoadFragment {
                 tv_plan_num.setText(response.getCustomerHealthPlanQty() + "");
                 tv_dk_num.setText(response.getCustomerDayRecordQty() + "");
             } else {
-                // When the statistics are missing, the navigation card is hidden, not cv_data, and
-                // one retry is allowed.
-                cv_card.setVisibility(View.GONE);
+                // When the statistics are missing, cv_data is hidden and one retry is allowed.
+                if (view_state_bar != null) {
+                    cv_data.setVisibility(View.GONE);
+                }
                 if (isRequest2 && mModel != null) {
                     isRequest2 = false;
                     mModel.getStatisticalData();
@@ -336,7 +339,9 @@ public class Server2Fragment extends LazyLoadFragment {
                     cv_plan.setVisibility(View.GONE);
                 }
             } else {
-                cv_plan.setVisibility(View.GONE);
+                if (view_state_bar != null) {
+                    cv_plan.setVisibility(View.GONE);
+                }
                 if (isRequest3 && mModel != null) {
                     isRequest3 = false;
                     mModel.getHealthList();
@@ -378,9 +383,11 @@ public class Server2Fragment extends LazyLoadFragment {
                     rv_customer_list.setVisibility(View.GONE);
                 }
             } else {
-                cv_empty.setVisibility(View.VISIBLE);
-                tv_customer_text.setVisibility(View.GONE);
-                rv_customer_list.setVisibility(View.GONE);
+                if (view_state_bar != null) {
+                    cv_empty.setVisibility(View.VISIBLE);
+                    tv_customer_text.setVisibility(View.GONE);
+                    rv_customer_list.setVisibility(View.GONE);
+                }
                 if (isRequest5 && mModel != null) {
                     isRequest5 = false;
                     mModel.getCustomerList();
@@ -392,7 +399,7 @@ public class Server2Fragment extends LazyLoadFragment {
             if (data != null && view_state_bar != null) {
                 ServerRedDtoResponse response = (ServerRedDtoResponse) data;
                 iv_red.setVisibility(response.isShowRedDto() ? View.VISIBLE : View.GONE);
-            } else {
+            } else if (view_state_bar != null) {
                 iv_red.setVisibility(View.GONE);
             }
             showLoadding(false);
@@ -414,7 +421,7 @@ public class Server2Fragment extends LazyLoadFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The data is reloaded every time the page becomes visible, not only on first lazy load.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && mModel != null && view_state_bar != null) {
             loadData();
         }
     }
