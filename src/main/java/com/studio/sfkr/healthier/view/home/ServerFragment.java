@@ -355,7 +355,7 @@ public class ServerFragment extends LazyLoadFragment {
                             ll_server_add_client.setVisibility(View.VISIBLE);
                         }
                         clientAdapter.notifyDataSetChanged();
-                    } else {
+                    } else if (view_state_bar != null) {
                         rv_server_client.setVisibility(View.GONE);
                         ll_server_add_client.setVisibility(View.VISIBLE);
                     }
@@ -389,13 +389,15 @@ public class ServerFragment extends LazyLoadFragment {
                         } else {
                             ll_rvOne.setVisibility(View.GONE);
                         }
-                    } else {
+                    } else if (view_state_bar != null) {
                         ll_rvOne.setVisibility(View.GONE);
                     }
                 } else {
                     // The section is hidden before the single retry, so a failed first load never
                     // shows stale buttons.
-                    ll_rvOne.setVisibility(View.GONE);
+                    if (view_state_bar != null) {
+                        ll_rvOne.setVisibility(View.GONE);
+                    }
                     if (isRequest2 && mModel != null) {
                         isRequest2 = false;
                         mModel.getMyNavigations();
