@@ -397,7 +397,9 @@ public class StudyFragment extends LazyLoadFragment {
                         List_ads.clear();
                         if (advertisListResult != null) {
                             list = advertisListResult.getItems();
-                            List_ads.addAll(list);
+                            if (!StringUtils.isEmptyList(list)) {
+                                List_ads.addAll(list);
+                            }
                         }
                         if (StringUtils.isEmptyList(List_ads)) {
                             bl_Banner.setVisibility(View.GONE);
@@ -608,11 +610,12 @@ public class StudyFragment extends LazyLoadFragment {
                         mKnowledgeList.clear();
                         if (!StringUtils.isEmptyList(list)) {
                             mKnowledgeList.addAll(list);
+                            ll_study_knowledge.setVisibility(View.VISIBLE);
                         } else {
                             ll_study_knowledge.setVisibility(View.GONE);
                         }
                         knowledgeAdapter.notifyDataSetChanged();
-                    } else {
+                    } else if (view_state_bar != null) {
                         ll_study_knowledge.setVisibility(View.GONE);
                     }
                 } else if (isRequest6 && mModel != null) {
