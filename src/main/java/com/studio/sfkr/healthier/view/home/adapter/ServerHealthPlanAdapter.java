@@ -1,5 +1,6 @@
 package com.studio.sfkr.healthier.view.home.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,6 +28,10 @@ public class ServerHealthPlanAdapter extends BaseQuickAdapter<HealthPlanResponse
     protected void convert(BaseViewHolder helper, HealthPlanResponse item) {
         TextView nameTv = (TextView) helper.getView(R.id.tv_name);
         nameTv.setText(item.getName());
+        if (nameTv.getTag(R.id.tv_name) == null) {
+            nameTv.setTag(R.id.tv_name, nameTv.getTextColors());
+        }
+        nameTv.setTextColor((ColorStateList) nameTv.getTag(R.id.tv_name));
         // An empty color leaves the default text color. A malformed one makes parseColor throw,
         // and the exception is caught so the row still binds.
         if (!TextUtils.isEmpty(item.getColor())) {
