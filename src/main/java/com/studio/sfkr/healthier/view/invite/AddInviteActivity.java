@@ -39,6 +39,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -94,6 +96,16 @@ public class AddInviteActivity extends BaseActivity implements View.OnClickListe
 
     private NetApi netApi;
     private CompositeDisposable manager;
+    private final Consumer<Disposable> addToManager = new Consumer<Disposable>() {
+        @Override
+        public void accept(Disposable d) throws Exception {
+            if (manager != null) {
+                manager.add(d);
+            } else {
+                d.dispose();
+            }
+        }
+    };
 
     private CustomDatePickerDialog mDatePicker;
     private CustomDatePickerDialog mTimePicker;
@@ -217,6 +229,7 @@ public class AddInviteActivity extends BaseActivity implements View.OnClickListe
         netApi.GetCustomer(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager)
                 .subscribe(new NetObserver<ClienteleResponse>() {
                     @Override
                     public void onNextSuccess(ClienteleResponse str) {
@@ -259,6 +272,7 @@ public class AddInviteActivity extends BaseActivity implements View.OnClickListe
         netApi.GetCustomerOrUserInfo(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager)
                 .subscribe(new NetObserver<VisitResponse>() {
                     @Override
                     public void onNextSuccess(VisitResponse str) {
@@ -287,7 +301,12 @@ public class AddInviteActivity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult errorResult) {
-
+                        // An empty reply (code "204") means no customer has this phone.
+                        if ("204".equals(errorResult.getCode())) {
+                            customerid = null;
+                            ll_customer_invite.setVisibility(View.GONE);
+                            ll_new_invite.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
@@ -300,6 +319,7 @@ public class AddInviteActivity extends BaseActivity implements View.OnClickListe
         netApi.GetInvitaDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager)
                 .subscribe(new NetObserver<UpdateInviteResponse>() {
                     @Override
                     public void onNextSuccess(UpdateInviteResponse str) {
@@ -326,6 +346,7 @@ public class AddInviteActivity extends BaseActivity implements View.OnClickListe
         netApi.InvitationAddOrUpdate(id, customerid, invitationTime, invitationObjective, invationWay)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager)
                 .subscribe(new NetObserver<BaseResponse>() {
                     @Override
                     public void onNextSuccess(BaseResponse str) {

@@ -2,6 +2,7 @@ package com.studio.sfkr.healthier.view.invite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -107,5 +108,22 @@ public class AddInviteActivityTest {
         assertEquals("请输入邀约方式", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertEquals(before, backend.list("invitations").size());
+    }
+
+    @Test
+    public void anUnknownPhoneAfterAKnownOneIsNotSavedForTheFirstCustomer() throws Exception {
+        screen = Screens.start(() -> RouterHelper.jumpToAddInvite("", ""));
+        type(R.id.ed_invite_phone, "13900000013");
+        TestHost.until(() -> text(R.id.tv_invite_name).equals("刘洋"));
+        type(R.id.ed_invite_phone, "13700000099");
+        TestHost.until(() -> screen.findViewById(R.id.ll_new_invite).isShown());
+        assertFalse(screen.findViewById(R.id.ll_customer_invite).isShown());
+        type(R.id.ed_invite_content, "新客户到店体验");
+        type(R.id.ed_invite_type, "电话邀约");
+        pickTime(2029, 8, 5, 15, 0);
+        screen.findViewById(R.id.tv_save_medical).performClick();
+        TestHost.until(() -> "客户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+        assertNull(stored("新客户到店体验"));
     }
 }
