@@ -46,6 +46,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -216,6 +218,15 @@ public class InviteCustomerActivity extends BaseActivity implements View.OnClick
         netApi = null;
     }
 
+    private Consumer<Disposable> track() {
+        return new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                manager.add(d);
+            }
+        };
+    }
+
     /**
      * 获取顾客详情
      *
@@ -228,6 +239,7 @@ public class InviteCustomerActivity extends BaseActivity implements View.OnClick
                 .subscribeOn(Schedulers.io())
                 //观察事件将会在主线程中运行，这样我们就可以在观察里面直接更行UI
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(track())
                 //订阅事件
                 .subscribe(new NetObserver<ClienteleResponse>() {
 
@@ -283,6 +295,7 @@ public class InviteCustomerActivity extends BaseActivity implements View.OnClick
                 .subscribeOn(Schedulers.io())
                 //观察事件将会在主线程中运行，这样我们就可以在观察里面直接更行UI
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(track())
                 //订阅事件
                 .subscribe(new NetObserver<InviteResponse>() {
 
@@ -318,6 +331,7 @@ public class InviteCustomerActivity extends BaseActivity implements View.OnClick
                 .subscribeOn(Schedulers.io())
                 //观察事件将会在主线程中运行，这样我们就可以在观察里面直接更行UI
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(track())
                 //订阅事件
                 .subscribe(new NetObserver<BaseResponse>() {
 
@@ -346,6 +360,7 @@ public class InviteCustomerActivity extends BaseActivity implements View.OnClick
                 .subscribeOn(Schedulers.io())
                 //观察事件将会在主线程中运行，这样我们就可以在观察里面直接更行UI
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(track())
                 //订阅事件
                 .subscribe(new NetObserver<BaseResponse>() {
 
@@ -375,6 +390,7 @@ public class InviteCustomerActivity extends BaseActivity implements View.OnClick
                 .subscribeOn(Schedulers.io())
                 //观察事件将会在主线程中运行，这样我们就可以在观察里面直接更行UI
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(track())
                 //订阅事件
                 .subscribe(new NetObserver<StringListResponse>() {
 
@@ -435,7 +451,7 @@ public class InviteCustomerActivity extends BaseActivity implements View.OnClick
         nextMonthBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Pages move one month at a time; onPageSelected then updates currentDate and the
+                // Pages move one month at a time; onPageSelected then updates the title and the
                 // marks.
                 monthPager.setCurrentItem(monthPager.getCurrentPosition() + 1);
 
@@ -571,7 +587,6 @@ public class InviteCustomerActivity extends BaseActivity implements View.OnClick
                 // modulo their count. For example, position 7 with 3 pagers uses pager 1.
                 if (currentCalendars.get(position % currentCalendars.size()) != null) {
                     CalendarDate date_ = currentCalendars.get(position % currentCalendars.size()).getSeedDate();
-                    currentDate = date_;
                     tvYear.setText(date_.getYear() + " " + date_.getMonth());
                     // Switching months refreshes the marks but does not reload the list. The list
                     // keeps showing the last selected day.
