@@ -177,7 +177,8 @@ public class InviteListFragment extends LazyLoadFragment implements BaseQuickAda
             skipCount = 0;
         }
         // The page size of 20 here must match the step added to skipCount after a successful load.
-        netApi.GetInvitations(tagId + "", filter, 20, skipCount)
+        final int offset = skipCount;
+        netApi.GetInvitations(tagId + "", filter, 20, offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver<InviteListResponse>() {
@@ -193,7 +194,7 @@ public class InviteListFragment extends LazyLoadFragment implements BaseQuickAda
                         if (result != null) {
                             // An offset of 0 means this response is a refresh, so the old rows are
                             // dropped. Any other offset appends the page.
-                            if (skipCount == 0)
+                            if (offset == 0)
                                 mAdapter.getData().clear();
                             list.clear();
                             // list holds only the latest page, not the full set of rows.
@@ -204,7 +205,7 @@ public class InviteListFragment extends LazyLoadFragment implements BaseQuickAda
                             // With a total of 45, the offsets 20 and 40 still report more data.
                             // After the third page the offset is 60, which is ≥ 45, so the footer
                             // is set to no data.
-                            skipCount += 20;
+                            skipCount = offset + 20;
                             if (skipCount >= result.getTotalCount()) {
                                 footerLayout.setNoData();
                             } else {
