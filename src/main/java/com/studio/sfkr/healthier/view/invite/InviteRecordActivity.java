@@ -41,10 +41,10 @@ public class InviteRecordActivity extends BaseActivity implements View.OnClickLi
     ViewPager viewpageManager;
     private CompositeDisposable manager;
     /**
-     * This field is static, so it is shared by every instance of this activity. It starts at 0 and
+     * This field belongs to this instance of the activity. It starts at 0 and
      * changes only when a page is selected.
      */
-    private static int currentPos;
+    private int currentPos;
     private InviteFragmentAdapter adapter;
 
     private List<InviteTagsResponce.ResultBean> resultLis = new ArrayList<>();
