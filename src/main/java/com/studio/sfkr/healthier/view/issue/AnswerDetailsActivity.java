@@ -65,6 +65,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -118,13 +119,14 @@ public class AnswerDetailsActivity extends BaseActivity {
 
     private Stack<Integer> startIndex;
     private Stack<String> propertyValue;
+    private final Object sizeTagLock = new Object();
     private String TAG = "TAG";
     @Autowired
     String id;
     @Autowired
     String answerid;
 
-    private Map<String, String> map = new HashMap<>();
+    private Map<String, String> map = Collections.synchronizedMap(new HashMap<String, String>());
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
@@ -433,7 +435,10 @@ public class AnswerDetailsActivity extends BaseActivity {
                     }
                 };
 
-                Spanned spanned = Html.fromHtml(html, imageGetter, tagHandler);
+                Spanned spanned;
+                synchronized (sizeTagLock) {
+                    spanned = Html.fromHtml(html, imageGetter, tagHandler);
+                }
                 msg.what = 0x101;
                 msg.obj = spanned;
                 QuestionmHandler.sendMessage(msg);
@@ -494,7 +499,10 @@ public class AnswerDetailsActivity extends BaseActivity {
                     }
                 };
 
-                Spanned spanned = Html.fromHtml(html, imageGetter, tagHandler);
+                Spanned spanned;
+                synchronized (sizeTagLock) {
+                    spanned = Html.fromHtml(html, imageGetter, tagHandler);
+                }
                 SpannableStringBuilder span = new SpannableStringBuilder(spanned);
                 int length = spanned.length();
                 // replace plain links with spans that open through the router
@@ -534,9 +542,10 @@ public class AnswerDetailsActivity extends BaseActivity {
     public void handlerEndSIZE(Editable output) {
         if (!isEmpty(propertyValue)) {
             try {
+                int start = startIndex.pop();
                 int fontSize = Integer.parseInt(propertyValue.pop());
                 AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(sp2px(AnswerDetailsActivity.this, fontSize));
-                output.setSpan(absoluteSizeSpan, startIndex.pop(), output.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                output.setSpan(absoluteSizeSpan, start, output.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -591,7 +600,7 @@ public class AnswerDetailsActivity extends BaseActivity {
         Drawable drawable = null;
         URL url = null;
         try {
-            url = new URL(path);
+            url = new URL(imgUture);
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
