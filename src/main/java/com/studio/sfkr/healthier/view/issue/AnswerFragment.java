@@ -33,6 +33,8 @@ import com.studio.sfkr.healthier.common.util.UIHelper;
 import com.studio.sfkr.healthier.data.JKApplication;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -72,6 +74,8 @@ public class AnswerFragment extends Fragment implements BaseQuickAdapter.Request
     private TextView tv_look_more;
 
     private IssueAnswerActivity activity;
+
+    private Disposable disposable;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -135,11 +139,20 @@ public class AnswerFragment extends Fragment implements BaseQuickAdapter.Request
         // arrives and clears them.
         if (refresh) {
             skipCount = 0;
+            if (disposable != null) {
+                disposable.dispose();
+            }
         }
 
         netApi.AnsweredList(skipCount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) throws Exception {
+                        disposable = d;
+                    }
+                })
                 .subscribe(new NetObserver<answerResponce>() {
                     @Override
                     public void onNextSuccess(answerResponce answerResponces) {
@@ -167,6 +180,8 @@ public class AnswerFragment extends Fragment implements BaseQuickAdapter.Request
 
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult errorResult) {
+                        refreshLayout.setRefreshing(false);
+                        adapter.loadMoreFail();
                         activity.showLoadding(false);
                     }
                 });
@@ -181,6 +196,9 @@ public class AnswerFragment extends Fragment implements BaseQuickAdapter.Request
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         unbinder.unbind();
     }
 
@@ -258,14 +276,14 @@ public class AnswerFragment extends Fragment implements BaseQuickAdapter.Request
                 tvAnswer.setText("" + item.getAnswerContentAbstract());
                 tvAnswer.setVisibility(View.VISIBLE);
 
-                if (!StringUtils.isEmptyList(item.getAnswerImgUrlList()) && !StringUtils.isEmpty(item.getAnswerContentAbstract().trim())) {
+                if (!StringUtils.isEmptyList(item.getAnswerImgUrlList()) && item.getAnswerContentAbstract() != null && !StringUtils.isEmpty(item.getAnswerContentAbstract().trim())) {
 
                     fl_img.setVisibility(View.VISIBLE);
                     iv_answer_answer.setVisibility(View.GONE);
                     tvAnswer.setVisibility(View.VISIBLE);
                     ImageLoaderUtils.getInstance().loadImage(mContext,ivImg,item.getAnswerImgUrlList().get(0),"230");
                     tvAnswer.setText(item.getAnswerContentAbstract().trim());
-                } else if (!StringUtils.isEmpty(item.getAnswerContentAbstract().trim())) {
+                } else if (item.getAnswerContentAbstract() != null && !StringUtils.isEmpty(item.getAnswerContentAbstract().trim())) {
 
                     iv_answer_answer.setVisibility(View.GONE);
 
@@ -286,6 +304,7 @@ public class AnswerFragment extends Fragment implements BaseQuickAdapter.Request
 
                 }else {
                     fl_img.setVisibility(View.GONE);
+                    iv_answer_answer.setVisibility(View.GONE);
                 }
                 ImageLoaderUtils.getInstance().loadCircleImage(mContext, ivUserIcon, item.getAnswerUserHeadImgUrl(), R.drawable.center_btn_photo, "230");
                 ivUserName.setText("" + item.getAnswerUserName());
