@@ -57,6 +57,10 @@ public class IssueAnswerActivity extends BaseActivity {
         //代码修改数据以后，会重新启动，这时会再添加一遍Fragment
         if (savedInstanceState == null) {
             addChildFragment();
+        } else {
+            answerFragment = (AnswerFragment) getFragmentManager().findFragmentByTag("answer");
+            unAnswerFragment = (UnAnswerFragment) getFragmentManager().findFragmentByTag("unAnswer");
+            peerAnswerFragment = (PeerAnswerFragment) getFragmentManager().findFragmentByTag("peerAnswer");
         }
 
     }
@@ -80,9 +84,9 @@ public class IssueAnswerActivity extends BaseActivity {
         unAnswerFragment = new UnAnswerFragment();
         peerAnswerFragment = new PeerAnswerFragment();
         getFragmentManager().beginTransaction()
-                .add(R.id.fl_container, answerFragment)
-                .add(R.id.fl_container, unAnswerFragment)
-                .add(R.id.fl_container, peerAnswerFragment)
+                .add(R.id.fl_container, answerFragment, "answer")
+                .add(R.id.fl_container, unAnswerFragment, "unAnswer")
+                .add(R.id.fl_container, peerAnswerFragment, "peerAnswer")
                 .commit();
         getFragmentManager().beginTransaction()
                 .hide(answerFragment)
@@ -149,8 +153,8 @@ public class IssueAnswerActivity extends BaseActivity {
     }
 
     /**
-     * After a restore, addChildFragment is skipped, so these fields stay null. Each refresh
-     * therefore checks them first.
+     * After a restore, these fields are looked up by tag and may be null if not found. Each
+     * refresh therefore checks them first.
      */
     private void refreshColumn() {
         if (unAnswerFragment != null) {

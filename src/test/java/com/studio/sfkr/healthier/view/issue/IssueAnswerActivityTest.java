@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -105,5 +106,16 @@ public class IssueAnswerActivityTest {
                 backend.list("wendaQuestions").remove(question);
             }
         }
+    }
+
+    @Test
+    public void afterTheScreenIsRecreatedTheAnsweredTabStillShowsItsList() throws Exception {
+        RouterHelper.jumpToIssue();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        IssueAnswerActivity activity = Robolectric.buildActivity(IssueAnswerActivity.class, intent).setup().recreate().get();
+        Screens.until(activity, () -> Screens.shows(activity, "孕期需要补钙吗？"));
+        ((TabLayout) activity.findViewById(R.id.tab_my_column)).getTabAt(1).select();
+        Screens.until(activity, () -> Screens.shows(activity, "血糖偏高晚餐怎么吃？"));
+        assertFalse(Screens.shows(activity, "孕期需要补钙吗？"));
     }
 }
