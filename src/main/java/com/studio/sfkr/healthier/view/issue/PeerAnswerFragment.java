@@ -228,13 +228,20 @@ public class PeerAnswerFragment extends Fragment implements BaseQuickAdapter.Req
         if(b){
            skipCount = 0;
         }
-        netApi.MyWenDaList(skipCount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetObserver<answerResponce>() {
+        final int requestSkip = skipCount;
+        netApi.MyWenDaList(requestSkip).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetObserver<answerResponce>() {
             @Override
             public void onNextSuccess(answerResponce data) {
+                // A page whose offset no longer matches (a refresh started meanwhile) is dropped.
+                if (requestSkip != 0 && requestSkip != skipCount) {
+                    adapter.loadMoreComplete();
+                    activity.showLoadding(false);
+                    return;
+                }
                 List<answerResponce.ItemsBean> list = data.getResult();
                 // Old items are cleared only when the reset request's response arrives, so they
                 // stay on screen while a refresh is loading.
-                if (skipCount == 0) {
+                if (requestSkip == 0) {
                     mList.clear();
                 }
                 // An empty or null page ends load-more and leaves skipCount unchanged.
@@ -243,7 +250,7 @@ public class PeerAnswerFragment extends Fragment implements BaseQuickAdapter.Req
                 } else {
                     mList.addAll(list);
                     // advance the offset by one page
-                    skipCount+=20;
+                    skipCount = requestSkip + 20;
                     adapter.loadMoreComplete();
                 }
 
@@ -251,6 +258,8 @@ public class PeerAnswerFragment extends Fragment implements BaseQuickAdapter.Req
                 // there is nothing to list.
                 if(mList.size() == 0){
                     img_question_icon.setVisibility(View.GONE);
+                }else{
+                    img_question_icon.setVisibility(View.VISIBLE);
                 }
                 refreshLayout.setRefreshing(false);
                 adapter.notifyDataSetChanged();
@@ -260,6 +269,8 @@ public class PeerAnswerFragment extends Fragment implements BaseQuickAdapter.Req
             @Override
             public void onErrorHappend(BaseResponse.ErrorResult errorResult) {
                 activity.showLoadding(false);
+                refreshLayout.setRefreshing(false);
+                adapter.loadMoreFail();
 
             }
         });
