@@ -47,6 +47,7 @@ public class UnAnswerFragment extends Fragment implements BaseQuickAdapter.Reque
     Unbinder unbinder;
     private NetApi netApi;
     private int skipCount = 0;
+    private int requestSeq = 0;
     private String healthManagerId;
 
     private List<UnanswerResponce.ItemsBean> mList = new ArrayList<>();
@@ -125,18 +126,25 @@ public class UnAnswerFragment extends Fragment implements BaseQuickAdapter.Reque
         activity.showLoadding(true);
         // A reset offset is also the signal for the success handler to clear the list instead of
         // appending.
-        if (isIndex)
+        if (isIndex) {
             skipCount = 0;
-        netApi.UnAnsweredList(skipCount)
+            requestSeq++;
+        }
+        final int seq = requestSeq;
+        final int offset = skipCount;
+        netApi.UnAnsweredList(offset)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver<UnanswerResponce>() {
                     @Override
                     public void onNextSuccess(UnanswerResponce listPageResult) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
 
                         // The list is cleared only once the response arrives, so the old rows stay
                         // visible while a refresh is in flight.
-                        if (skipCount == 0) {
+                        if (offset == 0) {
                             mList.clear();
                         }
 
@@ -161,6 +169,11 @@ public class UnAnswerFragment extends Fragment implements BaseQuickAdapter.Reque
                     public void onErrorHappend(BaseResponse.ErrorResult errorResult) {
                         // skipCount is not advanced on error, so the next request asks for the
                         // same offset again.
+                        if (seq != requestSeq) {
+                            return;
+                        }
+                        refreshLayout.setRefreshing(false);
+                        adapter.loadMoreFail();
                         activity.showLoadding(false);
                     }
                 });
