@@ -72,6 +72,8 @@ public class KnowledgeArticlesActivity extends BaseActivity implements View.OnCl
      * it to 60, which ends paging when the total is 45.
      */
     private int skipCount = 0;
+    private int requestSeq = 0;
+    private boolean loading = false;
     private KnowledgeAdapter knowledgeAdapter = null;
     private JkFooterLayout footerLayout;
     private NetApi netApi;
@@ -168,7 +170,7 @@ public class KnowledgeArticlesActivity extends BaseActivity implements View.OnCl
         ultimateRecyclerView.setOnLastItemVisibleListener(new PullToRefreshBase.OnLastItemVisibleListener() {
             @Override
             public void onLastItemVisible() {
-                if (footerLayout.isHasMoreData()) {
+                if (footerLayout.isHasMoreData() && !loading) {
                     getKindTabs(false);
                 }
             }
@@ -324,6 +326,8 @@ public class KnowledgeArticlesActivity extends BaseActivity implements View.OnCl
         if (refresh) {
             skipCount = 0;
         }
+        loading = true;
+        final int seq = ++requestSeq;
         netApi.getKindTabs("4", Tags, skipCount + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -332,11 +336,19 @@ public class KnowledgeArticlesActivity extends BaseActivity implements View.OnCl
                     public void onErrorHappend(BaseResponse.ErrorResult errorResult) {
                         // skipCount is left unchanged, so the next attempt asks for the same page
                         // again.
+                        if (seq != requestSeq) {
+                            return;
+                        }
+                        loading = false;
                         ultimateRecyclerView.onRefreshComplete();
                     }
 
                     @Override
                     public void onNextSuccess(KnowledgeResponce bean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
+                        loading = false;
                         if (bean != null) {
                             List<KnowledgeResponce.ResultBean> data = bean.getItems();
                             // The first page replaces the list; later pages are appended.
