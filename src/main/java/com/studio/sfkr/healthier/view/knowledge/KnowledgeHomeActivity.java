@@ -204,6 +204,12 @@ public class KnowledgeHomeActivity extends BaseActivity implements View.OnClickL
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        manager.clear();
+        super.onDestroy();
+    }
+
 
     @Override
     public void onClick(View v) {
@@ -231,6 +237,7 @@ public class KnowledgeHomeActivity extends BaseActivity implements View.OnClickL
         netApi.getTagList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(manager::add)
                 .subscribe(new NetObserverList<ArrayList<KnowledgeTagResponce>>() {
 
                     @Override
@@ -316,6 +323,7 @@ public class KnowledgeHomeActivity extends BaseActivity implements View.OnClickL
         netApi.getQuery(keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(manager::add)
                 .subscribe(new NetObserverList<ArrayList<DietitianDataResponce>>() {
 
                     @Override
@@ -420,6 +428,7 @@ public class KnowledgeHomeActivity extends BaseActivity implements View.OnClickL
         netApi.getKindTabs(kind, tagId, "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(manager::add)
                 .subscribe(new NetObserver<KnowledgeResponce>() {
                     @Override
                     public void onNextSuccess(KnowledgeResponce info) {
@@ -462,6 +471,7 @@ public class KnowledgeHomeActivity extends BaseActivity implements View.OnClickL
         netApi.getKindTabs("8", tagId, "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(manager::add)
                 .subscribe(new NetObserver<KnowledgeResponce>() {
                     @Override
                     public void onNextSuccess(KnowledgeResponce info) {
