@@ -37,6 +37,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -76,6 +78,14 @@ public class KnowledgeVideoActivity extends BaseActivity implements View.OnClick
      * of appending to it.
      */
     private int skipCount = 0;
+    /**
+     * True while a list request is pending.
+     */
+    private boolean isLoadingVideo = false;
+    /**
+     * Subscription of the latest list request.
+     */
+    private Disposable kindVideoDisposable;
     private KnowledgeVideoAdapter knowledgeVideoAdapter = null;
     /**
      * Selected tag id, sent with every list request. It stays empty until a tag is tapped, so the
@@ -164,6 +174,12 @@ public class KnowledgeVideoActivity extends BaseActivity implements View.OnClick
 		super.onResume();
 	}
 
+	@Override
+	protected void onDestroy() {
+		manager.clear();
+		super.onDestroy();
+	}
+
 	/**
 	 * 点击监听
 	 *
@@ -188,6 +204,12 @@ public class KnowledgeVideoActivity extends BaseActivity implements View.OnClick
 
 	public void getTags() {
 		netApi.getTagList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+				.doOnSubscribe(new Consumer<Disposable>() {
+					@Override
+					public void accept(Disposable disposable) {
+						manager.add(disposable);
+					}
+				})
 				.subscribe(new NetObserverList<ArrayList<KnowledgeTagResponce>>() {
 					@Override
 					public void onNextSuccess(ArrayList<KnowledgeTagResponce> resultBean) {
@@ -263,11 +285,24 @@ public class KnowledgeVideoActivity extends BaseActivity implements View.OnClick
 	public void getKindVideo(boolean isFirst){
 		if (isFirst){
 			skipCount=0;
+			if (kindVideoDisposable != null) {
+				manager.remove(kindVideoDisposable);
+			}
+		} else if (isLoadingVideo) {
+			return;
 		}
+		isLoadingVideo = true;
 		netApi.getKindTabs("8", Tags, skipCount + "").subscribeOn(Schedulers.io())
-				.observeOn(AndroidSchedulers.mainThread()).subscribe(new NetObserver<KnowledgeResponce>() {
+				.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+			@Override
+			public void accept(Disposable disposable) {
+				kindVideoDisposable = disposable;
+				manager.add(disposable);
+			}
+		}).subscribe(new NetObserver<KnowledgeResponce>() {
 			@Override
 			public void onNextSuccess(KnowledgeResponce resultBean) {
+				isLoadingVideo = false;
 				if (resultBean != null) {
 					List<KnowledgeResponce.ResultBean> mlist = resultBean.getItems();
 					if (skipCount == 0) {
@@ -303,6 +338,7 @@ public class KnowledgeVideoActivity extends BaseActivity implements View.OnClick
 			public void onErrorHappend(BaseResponse.ErrorResult errorResult) {
 				// The offset is left unchanged, so the next load-more asks for the same page
 				// again.
+				isLoadingVideo = false;
 				ultimateRecyclerView.onRefreshComplete();
 			}
 		});
