@@ -32,6 +32,8 @@ import com.studio.sfkr.healthier.view.common.message.LoginMessage;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
@@ -128,6 +130,7 @@ public class BindMobileActivity extends BaseActivity {
     public void getMobileCode(String mobileCode, String sidStr) {
         netApi.getMobileCode(mobileCode, sidStr).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager())
                 .subscribe(new NetObserver<BaseResponse>() {
 
                     @Override
@@ -150,6 +153,7 @@ public class BindMobileActivity extends BaseActivity {
     public void bindMobile(String... o) {
         netApi.bindMobile(o).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager())
                 .subscribe(new NetObserver<LoginResponse.ResultBean>() {
                     @Override
                     public void onNextSuccess(LoginResponse.ResultBean stringBaseResponse) {
@@ -190,6 +194,7 @@ public class BindMobileActivity extends BaseActivity {
         netApi.getUserInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager())
                 .subscribe(new NetObserver<UserInfoResponse>() {
 
 
@@ -207,6 +212,10 @@ public class BindMobileActivity extends BaseActivity {
                             EventBus.getDefault().post(new LoginMessage(true));
                             finish();
                         } else {
+                            JK724Utils.saveToken("");
+                            JK724Utils.saveTokenType("");
+                            JK724Utils.saveRefreshToken("");
+                            JK724Utils.saveExpiresIn(0);
                             tvPhoneLogin.setClickable(true);
                             etLoginMobile.setEnabled(true);
                         }
@@ -214,6 +223,10 @@ public class BindMobileActivity extends BaseActivity {
 
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult errorResult) {
+                        JK724Utils.saveToken("");
+                        JK724Utils.saveTokenType("");
+                        JK724Utils.saveRefreshToken("");
+                        JK724Utils.saveExpiresIn(0);
                         tvPhoneLogin.setClickable(true);
                         etLoginMobile.setEnabled(true);
                     }
@@ -282,6 +295,15 @@ public class BindMobileActivity extends BaseActivity {
         // Runs for 60 seconds and ticks about once per second.
         mc = new MyCounter(60000, 1000);
         mc.start();
+    }
+
+    private Consumer<Disposable> addToManager() {
+        return new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                manager.add(d);
+            }
+        };
     }
 
     //销毁倒计时
