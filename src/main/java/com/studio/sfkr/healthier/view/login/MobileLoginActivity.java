@@ -177,7 +177,9 @@ public class MobileLoginActivity extends BaseActivity<MobileLoginPresenter> impl
                 etLoginMobile.setEnabled(true);
                 tvGetCode.setText("获取验证码");
                 tvGetCode.setEnabled(true);
-                chekAgree.setChecked(true);
+                tv_canNotRcode.setEnabled(true);
+                ivDelete.setVisibility(View.VISIBLE);
+                chekAgree.setChecked(false);
                 // Switching tabs stops the countdown. The lines above have already re-enabled the
                 // views the timer had locked.
                 destoryCounter();
@@ -198,7 +200,9 @@ public class MobileLoginActivity extends BaseActivity<MobileLoginPresenter> impl
                 etLoginMobile.setEnabled(true);
                 tvGetCode.setText("获取验证码");
                 tvGetCode.setEnabled(true);
-                chekAgree.setChecked(true);
+                tv_canNotRcode.setEnabled(true);
+                ivDelete.setVisibility(View.VISIBLE);
+                chekAgree.setChecked(false);
                 // Same reset as the login tab, because cancelling the timer skips onFinish.
                 destoryCounter();
             }
