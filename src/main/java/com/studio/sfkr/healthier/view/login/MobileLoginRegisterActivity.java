@@ -286,6 +286,10 @@ public class MobileLoginRegisterActivity extends BaseActivity {
                             EventBus.getDefault().post(new LoginMessage(true));
                             mPhoneNumberAuthHelper.quitLoginPage();
                         }else {
+                            JK724Utils.saveToken("");
+                            JK724Utils.saveTokenType("");
+                            JK724Utils.saveRefreshToken("");
+                            JK724Utils.saveExpiresIn(0);
                             tvPhoneLogin.setClickable(true);
                             mPhoneNumberAuthHelper.hideLoginLoading();
                             ToastUtils.show("登录失败");
