@@ -43,6 +43,8 @@ import com.studio.sfkr.healthier.view.common.message.LoginMessage;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
@@ -111,6 +113,15 @@ public class WXLoginActivity extends BaseActivity {
     protected void setupActivityComponent(AppComponent appComponent) {
         netApi = appComponent.getNetApi();
         manager = new CompositeDisposable();
+    }
+
+    private Consumer<Disposable> addToManager() {
+        return new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) {
+                manager.add(disposable);
+            }
+        };
     }
 
     /**
@@ -236,6 +247,7 @@ public class WXLoginActivity extends BaseActivity {
         netApi.getOpenAuth(providerCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager())
                 .subscribe(new NetObserver<OpenAuthResponse>() {
                     @Override
                     public void onNextSuccess(OpenAuthResponse openAuthResponse) {
@@ -257,6 +269,7 @@ public class WXLoginActivity extends BaseActivity {
         netApi.newWXLogin("YOUR_CLIENT_ID", openAuthResponse.getUid(), openAuthResponse.getEncryptedData(), openAuthResponse.getIv())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager())
                 .subscribe(new NetObserver<LoginResponse.ResultBean>() {
 
                     @Override
@@ -306,6 +319,7 @@ public class WXLoginActivity extends BaseActivity {
         netApi.keyLogin(keyValues)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager())
                 .subscribe(new NetObserver<LoginResponse.ResultBean>() {
 
                     @Override
@@ -321,6 +335,7 @@ public class WXLoginActivity extends BaseActivity {
                             //获取登录用户信息
                             getUserInfo(false);
                         } else {
+                            mPhoneNumberAuthHelper.hideLoginLoading();
                             showLoadding(false);
                             ToastUtils.show("登录失败");
                         }
@@ -343,6 +358,7 @@ public class WXLoginActivity extends BaseActivity {
         netApi.getUserInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager())
                 .subscribe(new NetObserver<UserInfoResponse>() {
                     @Override
                     public void onNextSuccess(UserInfoResponse userInfoResponse) {
@@ -352,6 +368,11 @@ public class WXLoginActivity extends BaseActivity {
                             loginSuccess();
 
                         } else {
+                            JK724Utils.saveToken("");
+                            JK724Utils.saveTokenType("");
+                            JK724Utils.saveRefreshToken("");
+                            JK724Utils.saveExpiresIn(0);
+                            mPhoneNumberAuthHelper.hideLoginLoading();
                             showLoadding(false);
                             ToastUtils.show("登录失败");
                         }
@@ -387,6 +408,7 @@ public class WXLoginActivity extends BaseActivity {
         netApi.bindMobile(keyValues)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager())
                 .subscribe(new NetObserver<LoginResponse.ResultBean>() {
 
                     @Override
@@ -423,6 +445,7 @@ public class WXLoginActivity extends BaseActivity {
     private void getData() {
         netApi.getCurrentUser().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager())
                 .subscribe(new NetObserver<CurrentUserResponce>() {
                     @Override
                     public void onNextSuccess(CurrentUserResponce fabuResponse) {
