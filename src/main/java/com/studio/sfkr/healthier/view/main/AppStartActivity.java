@@ -27,6 +27,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -78,7 +80,12 @@ public class AppStartActivity extends BaseActivity {
      * request, so startup never waits on the agreement.
      */
     private void showDialog() {
-        netApi.getAppFirstPopupAgreement().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetObserver<AppFirstPopupBean>() {
+        netApi.getAppFirstPopupAgreement().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) throws Exception {
+                manager.add(disposable);
+            }
+        }).subscribe(new NetObserver<AppFirstPopupBean>() {
             @Override
             public void onErrorHappend(BaseResponse.ErrorResult errorObj) {
                 requestPersion();
