@@ -193,8 +193,8 @@ public class RouterHelper {
     public static void h5jumpRule(Context context, JSMessage message) {
         Map map = message.param;
         // This is urlParam from the H5 message and may be null. Only apply-studio and
-        // video-details read it, and both unbox values from it, so those two pages need urlParam
-        // with the expected keys or they throw.
+        // video-details read it, so those two pages throw without urlParam. video-details also
+        // unboxes its videoId and throws when that key is missing.
         Map<String, Object> map2 = (Map<String, Object>) map.get("urlParam");
         String topage = (String) map.get("topage");
         // A null topage throws NullPointerException here, because a Java switch on a String
@@ -295,9 +295,8 @@ public class RouterHelper {
                 break;
             }
             case "apply-studio": {//进入审批中
-                // isFromRecruit must be a Boolean in urlParam. A missing key unboxes null and
-                // throws NullPointerException.
-                jump("/login/studiostate", "isFromRecruit", ((boolean) map2.get("isFromRecruit")));
+                // A missing isFromRecruit key counts as false.
+                jump("/login/studiostate", "isFromRecruit", Boolean.TRUE.equals(map2.get("isFromRecruit")));
                 break;
             }
             case "apply-manager": {//申请成为管家
@@ -385,10 +384,11 @@ public class RouterHelper {
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = (String) map.get("wxAppOriginalId");  //填小程序原始id
             req.path = (String) map.get("topage");//拉起小程序页面的可带参路径，不填默认拉起小程序首页
-            // wxVersionsType must be present as a Double, or the unboxing cast throws. 0 selects
-            // the preview build and 1 the release build. Any other value leaves miniprogramType at
-            // the SDK default.
-            double wxVersionsType = (double) map.get("wxVersionsType");
+            // wxVersionsType, when present, must be a Double. 0 selects the preview build and 1
+            // the release build. A missing key or any other value leaves miniprogramType at the
+            // SDK default.
+            Object versionsType = map.get("wxVersionsType");
+            double wxVersionsType = versionsType != null ? (Double) versionsType : -1;
             if (wxVersionsType == 0) {
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;// 体验版
             } else if (wxVersionsType == 1) {
@@ -1191,8 +1191,13 @@ public class RouterHelper {
      * The response is passed as a Serializable, so InfoResponse must remain Serializable.
      */
     public static void jumpToPerfectData(InfoResponse infoResponse) {
+        jumpToPerfectData(infoResponse, false);
+    }
+
+    public static void jumpToPerfectData(InfoResponse infoResponse, boolean isFromRecruit) {
         ARouter.getInstance().build("/login/perfect_data")
                 .withSerializable("info", infoResponse)
+                .withBoolean("isFromRecruit", isFromRecruit)
                 .navigation();
     }
 
