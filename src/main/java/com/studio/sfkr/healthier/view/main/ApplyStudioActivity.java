@@ -56,10 +56,13 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -136,7 +139,7 @@ public class ApplyStudioActivity extends BaseActivity implements View.OnClickLis
     private String imgurl;
     private GridViewAdapter gridAdapter;
     /**
-     * Holds the save-and-show subscriptions so onDestroy can dispose them.
+     * Holds the save-and-show and request subscriptions so onDestroy can dispose them.
      */
     private CompositeDisposable manager;
     private VerifyResultResponse verifyResult;
@@ -351,13 +354,19 @@ public class ApplyStudioActivity extends BaseActivity implements View.OnClickLis
         hashMap.put("name", name);
         netApi.getVerify(hashMap).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserver<BaseResponse>() {
                     @Override
                     public void onNextSuccess(BaseResponse response) {
                         // Registers this screen with ExitAppliation before moving on.
                         ExitAppliation.getInstance().addActivity(ApplyStudioActivity.this);
                         bean.setIdCardNumber(card_no);
-                        RouterHelper.jumpToPerfectData(bean);
+                        RouterHelper.jumpToPerfectData(bean, isFromRecruit);
                     }
 
                     @Override
@@ -375,6 +384,12 @@ public class ApplyStudioActivity extends BaseActivity implements View.OnClickLis
         showLoadding(true);
         netApi.getMyInfo().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserver<InfoResponse>() {
                     @Override
                     public void onNextSuccess(InfoResponse response) {
@@ -597,13 +612,22 @@ public class ApplyStudioActivity extends BaseActivity implements View.OnClickLis
                         Uri orgUri = Uri.fromFile(new File(Environment
                                 .getExternalStorageDirectory(), picTime + "_pic.png"));
 
+                        InputStream in = null;
                         try {
-                            Bitmap bmOutput = BitmapFactory.decodeStream(getContentResolver()
-                                    .openInputStream(orgUri));//通过URI获取图片
+                            in = getContentResolver().openInputStream(orgUri);
+                            Bitmap bmOutput = BitmapFactory.decodeStream(in);//通过URI获取图片
                             bitmapupdate(bmOutput);
 
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                        } finally {
+                            if (in != null) {
+                                try {
+                                    in.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                     } else {
                         JKToast.showToast("未找到存储卡，无法存储照片！");
@@ -734,6 +758,12 @@ public class ApplyStudioActivity extends BaseActivity implements View.OnClickLis
         showLoadding(true);
         netApi.uploadImg(img).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserver<UpdataResponse>() {
                     @Override
                     public void onNextSuccess(UpdataResponse response) {
@@ -781,8 +811,8 @@ public class ApplyStudioActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Disposing cancels pending save-and-show work whose callbacks would otherwise touch this
-     * finished screen.
+     * Disposing cancels pending save-and-show work and requests whose callbacks would otherwise
+     * touch this finished screen.
      */
     @Override
     protected void onDestroy() {
