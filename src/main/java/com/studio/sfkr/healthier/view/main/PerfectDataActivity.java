@@ -39,6 +39,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -213,6 +215,7 @@ public class PerfectDataActivity extends BaseActivity implements View.OnClickLis
         netApi.setSubmitInfo(UrlFormater.forMyDataInfo(name,info.getHeadImgUrl(),email, info.getCertificateFileUrl(), addressDistrictId+"",industry,institution,workIntro,phoneNumber,tabs,info.getOccupations(),info.getIdCardNumber()))
                .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
+              .doOnSubscribe(addToManager())
               .subscribe(new NetObserver<BaseResponse>() {
                            @Override
                            public void onNextSuccess(BaseResponse result) {
@@ -237,8 +240,8 @@ public class PerfectDataActivity extends BaseActivity implements View.OnClickLis
                           public void onErrorHappend(BaseResponse.ErrorResult result) {
                               // Error code "204" takes the non-recruit success path whatever
                               // isFromRecruit is.
+                              showLoadding(false);
                               if ("204".equals(result.getCode())) {
-                                   showLoadding(false);
                                    ExitAppliation.getInstance().addActivity(PerfectDataActivity.this);
                                    RouterHelper.jump("/login/studiostate");
                                    ExitAppliation.getInstance().exit();
@@ -254,6 +257,7 @@ public class PerfectDataActivity extends BaseActivity implements View.OnClickLis
         netApi.getMyInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager())
                 .subscribe(new NetObserver<InfoResponse>() {
                     @Override
                     public void onNextSuccess(InfoResponse result) {
@@ -359,7 +363,7 @@ public class PerfectDataActivity extends BaseActivity implements View.OnClickLis
                 break;
             case 2:
                 if (!TextUtils.isEmpty(idCard)) {
-                    String regEx =  "( ^[\\u4E00-\\u9FA5](字第)([0-9a-zA-Z]{4,8})(号?)$)";
+                    String regEx =  "(^[\\u4E00-\\u9FA5](字第)([0-9a-zA-Z]{4,8})(号?)$)";
                     return idCard.matches(regEx);
                 }
                 break;
@@ -384,6 +388,15 @@ public class PerfectDataActivity extends BaseActivity implements View.OnClickLis
 
         return false;
     }
+    private Consumer<Disposable> addToManager() {
+        return new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                manager.add(d);
+            }
+        };
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
