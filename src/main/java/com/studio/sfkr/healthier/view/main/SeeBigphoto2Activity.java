@@ -49,6 +49,7 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -147,7 +148,11 @@ public class SeeBigphoto2Activity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_download:
-                ImageUtils.savaBitmapToAlbum(mContext, BitmapFactory.decodeFile(curImgPath));
+                Bitmap posterBitmap = BitmapFactory.decodeFile(curImgPath);
+                if (posterBitmap == null) {
+                    break;
+                }
+                ImageUtils.savaBitmapToAlbum(mContext, posterBitmap);
                 showToast("成功保存到相册，请到相册查看");
                 break;
 
@@ -159,8 +164,8 @@ public class SeeBigphoto2Activity extends BaseActivity {
      */
     class SamplePagerAdapter extends PagerAdapter {
         /**
-         * Set by the background work in setBitmap; backview runs once both are true. They belong
-         * to the adapter, so all pages share them, and nothing resets them.
+         * Not used to trigger backview; each setBitmap call tracks the readiness of its own page
+         * and runs backview once both of its tasks are done.
          */
         boolean isqrsuccess = false;
         boolean ispicsuccess = false;
@@ -233,12 +238,14 @@ public class SeeBigphoto2Activity extends BaseActivity {
             final ImageView avatarView = (ImageView) layout.findViewById(R.id.iv_spread_photo);
             TextView nameView = (TextView) layout.findViewById(R.id.tv_spread_name);
             TextView phoneView = (TextView) layout.findViewById(R.id.tv_spread_phone);
+            // [0] is the QR image, [1] the poster and avatar; both belong to this page only.
+            final boolean[] ready = new boolean[2];
             Runnable urlRunnable = new Runnable() {
                 @Override
                 public void run() {
                     //在这里执行长时间操作，比如下载图片
-                    final String filePaths = UIHelper.getFileRoot(mContext) + File.separator + "smallposter_" + System.currentTimeMillis() + ".jpg";
-                    String filePathss = UIHelper.getFileRoot(mContext) + File.separator + "smallposters_" + System.currentTimeMillis() + ".jpg";
+                    final String filePaths = UIHelper.getFileRoot(mContext) + File.separator + "smallposter_" + position + "_" + System.currentTimeMillis() + ".jpg";
+                    String filePathss = UIHelper.getFileRoot(mContext) + File.separator + "smallposters_" + position + "_" + System.currentTimeMillis() + ".jpg";
 
 
                     try {
@@ -254,7 +261,9 @@ public class SeeBigphoto2Activity extends BaseActivity {
                             bitbp = zoomBitmap(bitbp, DisplayUtils.getWidthPixels(), DisplayUtils.getWidthPixels() * 1334 / 750);
                         }
                         if (bitbp != null) {
-                            bitbp.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePaths));
+                            FileOutputStream posterOut = new FileOutputStream(filePaths);
+                            bitbp.compress(Bitmap.CompressFormat.JPEG, 100, posterOut);
+                            posterOut.close();
                             // The poster view takes the scaled bitmap's exact size. Its parent in
                             // item_spred_poster must be a RelativeLayout.
                             RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) posterView.getLayoutParams();
@@ -263,9 +272,11 @@ public class SeeBigphoto2Activity extends BaseActivity {
                             posterView.setLayoutParams(linearParams);
                         }
                         if (bitbp1 != null) {
-                            bitbp1.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePathss));
+                            FileOutputStream avatarOut = new FileOutputStream(filePathss);
+                            bitbp1.compress(Bitmap.CompressFormat.JPEG, 100, avatarOut);
+                            avatarOut.close();
                         }
-                    } catch ( FileNotFoundException e ) {
+                    } catch ( IOException e ) {
                         e.printStackTrace();
                     }
                     final String finalFilePathss = filePathss;
@@ -280,10 +291,10 @@ public class SeeBigphoto2Activity extends BaseActivity {
                             if(null!= bitbp2){
                                 avatarView.setImageBitmap(bitbp2);
                             }
-                            ispicsuccess = true;
+                            ready[1] = true;
                             // Both flag writes and both checks run on the UI thread. Whichever
                             // task finishes second triggers backview.
-                            if(isqrsuccess&&ispicsuccess){
+                            if(ready[0]&&ready[1]){
                                 backview(layout,photoView,position);
                             }
                         }
@@ -424,8 +435,8 @@ public class SeeBigphoto2Activity extends BaseActivity {
                                 @Override
                                 public void run() {
                                     qrView.setImageBitmap(BitmapFactory.decodeFile(filePath));
-                                    isqrsuccess = true;
-                                    if(isqrsuccess&&ispicsuccess){
+                                    ready[0] = true;
+                                    if(ready[0]&&ready[1]){
                                         backview(layout,photoView,position);
                                     }
                                 }
@@ -439,7 +450,7 @@ public class SeeBigphoto2Activity extends BaseActivity {
                 // A given qrPath is ready at once, so the poster task's completion alone triggers
                 // backview.
                 qrView.setImageBitmap(BitmapFactory.decodeFile(qrPath));
-                isqrsuccess = true;
+                ready[0] = true;
             }
 
 
@@ -459,20 +470,22 @@ public class SeeBigphoto2Activity extends BaseActivity {
                 } else {
                     bitmap = ImageUtils.layoutView(view, DisplayUtils.getWidthPixels(), DisplayUtils.getWidthPixels() * 1334 / 750);
                 }
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(creatfilePath));
+                FileOutputStream creatOut = new FileOutputStream(creatfilePath);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, creatOut);
+                creatOut.close();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         photoView.setImageBitmap(BitmapFactory.decodeFile(creatfilePath));
                         imgPathsList.set(position, creatfilePath);
-                        // curPos is never updated by page changes, so only the starting page sets
+                        // Whichever page is showing when its poster is written takes it as
                         // curImgPath here. Other pages take theirs in onPageSelected.
-                        if (position == curPos) {
+                        if (position == viewPage.getCurrentItem()) {
                             curImgPath = imgPathsList.get(position);
                         }
                     }
                 });
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
