@@ -36,6 +36,7 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -295,8 +296,10 @@ public class SeeBigphotoActivity extends BaseActivity {
                             + "creatimg_" + System.currentTimeMillis() + ".jpg";
                     Bitmap bitmap = ImageUtils.getCacheBitmapFromView(imageLayout);
                     try {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(imgPath));
-                    } catch (FileNotFoundException e) {
+                        FileOutputStream out = new FileOutputStream(imgPath);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.close();
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
 
@@ -318,7 +321,12 @@ public class SeeBigphotoActivity extends BaseActivity {
             case R.id.tv_download:
 
                 // curImgPath is only assigned when isLoadImg is true.
-                Bitmap bitmap = BitmapFactory.decodeFile(curImgPath);
+                Bitmap bitmap;
+                if (isLoadImg) {
+                    bitmap = BitmapFactory.decodeFile(curImgPath);
+                } else {
+                    bitmap = ImageUtils.getCacheBitmapFromView(viewPage.findViewById(viewPage.getCurrentItem()));
+                }
                 ImageUtils.savaBitmapToAlbum(mContext, bitmap);
                 showToast("成功保存到相册，请到相册查看");
 
