@@ -45,6 +45,7 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -166,6 +167,7 @@ public class SeeOneBigphotoActivity extends BaseActivity {
                         FileOutputStream fos1 = null;
                         fos1 = new FileOutputStream(filePath);
                         curPicbitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos1);
+                        fos1.close();
                         // ivPoster takes the scaled size so that the watermark margins, scaled by
                         // the same factor, land on poster pixels.
                         RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) ivPoster.getLayoutParams();
@@ -177,8 +179,9 @@ public class SeeOneBigphotoActivity extends BaseActivity {
                         FileOutputStream fos1 = null;
                         fos1 = new FileOutputStream(filePaths);
                         bitmaps.compress(Bitmap.CompressFormat.JPEG, 100, fos1);
+                        fos1.close();
                     }
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 // decodeFile returns null for a file that was not written. getOvalBitmap then
@@ -344,10 +347,15 @@ public class SeeOneBigphotoActivity extends BaseActivity {
                 }else {
                     // On failure the QR step still counts as done, so the poster is shown without
                     // a code.
-                    isqrsuccess=true;
-                    if(isqrsuccess&&ispicsuccess){
-                        backview(layout);
-                    }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            isqrsuccess=true;
+                            if(isqrsuccess&&ispicsuccess){
+                                backview(layout);
+                            }
+                        }
+                    });
                 }
             }
         };
@@ -368,6 +376,7 @@ public class SeeOneBigphotoActivity extends BaseActivity {
             FileOutputStream fos1 = null;
             fos1 = new FileOutputStream(creatfilePath);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos1);
+            fos1.close();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -375,7 +384,7 @@ public class SeeOneBigphotoActivity extends BaseActivity {
                     curImgPath = creatfilePath;
                 }
             });
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             showLoadding(false);
             e.printStackTrace();
         }
