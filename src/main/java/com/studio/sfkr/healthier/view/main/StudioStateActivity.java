@@ -220,10 +220,11 @@ public class StudioStateActivity extends BaseActivity implements View.OnClickLis
                                         tv_state_context.setVisibility(View.GONE);
                                     }
                                     tv_state_submit.setText("重新申请");
+                                    tv_state_submit.setVisibility(View.VISIBLE);
                                     tv_state_submit.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            RouterHelper.jump("/login/apply-studio");
+                                            RouterHelper.jump("/login/apply-studio", "isFromRecruit", isFromRecruit);
                                         }
                                     });
                                     img_state_pic.setImageResource(com.studio.sfkr.healthier.R.mipmap.img_state_nopass);
@@ -238,7 +239,7 @@ public class StudioStateActivity extends BaseActivity implements View.OnClickLis
                             tv_state_submit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    RouterHelper.jump("/login/apply-studio");
+                                    RouterHelper.jump("/login/apply-studio", "isFromRecruit", isFromRecruit);
                                 }
                             });
                             // Registered so ExitAppliation can close this screen along with the
@@ -263,7 +264,7 @@ public class StudioStateActivity extends BaseActivity implements View.OnClickLis
                             tv_state_submit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    RouterHelper.jump("/login/apply-studio");
+                                    RouterHelper.jump("/login/apply-studio", "isFromRecruit", isFromRecruit);
                                 }
                             });
                             ExitAppliation.getInstance().addActivity(StudioStateActivity.this);
