@@ -33,6 +33,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -77,6 +79,11 @@ public class AddMedicalActivity extends BaseActivity implements View.OnClickList
     private CustomDatePickerDialog mDatePicker;
     private NetApi netApi;
     private CompositeDisposable manager;
+    private final Consumer<Disposable> addToManager = new Consumer<Disposable>() {
+        @Override public void accept(Disposable d) {
+            manager.add(d);
+        }
+    };
     /**
      * Today's date split on "-". It is the default record time in add mode and the date picker's
      * initial selection.
@@ -153,6 +160,7 @@ public class AddMedicalActivity extends BaseActivity implements View.OnClickList
         netApi.GetCustomer(customerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager)
                 .subscribe(new NetObserver<ClienteleResponse>() {
                     @Override public void onNextSuccess(ClienteleResponse clienteleResponse) {
                         ImageLoaderUtils.getInstance().loadCircleImage(AddMedicalActivity
@@ -200,6 +208,7 @@ public class AddMedicalActivity extends BaseActivity implements View.OnClickList
         netApi.GetDiseaseRecord(id)//获取病史详情
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager)
                 .subscribe(new NetObserver<MedicalDetailResponse>() {
                     // Fills the form from the loaded record. The record date is reformatted for
                     // display.
@@ -225,6 +234,7 @@ public class AddMedicalActivity extends BaseActivity implements View.OnClickList
         netApi.AddOrUpdate(id,customerId,recordTime,record,medication)//添加或修改病史
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager)
                 .subscribe(new NetObserver<BaseResponse>() {
                     @Override public void onNextSuccess(BaseResponse response) {
                         // Only success closes the screen. The error handler is empty, so on
@@ -247,6 +257,7 @@ public class AddMedicalActivity extends BaseActivity implements View.OnClickList
         netApi.CanceRemove(id)//作废病史
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager)
                 .subscribe(new NetObserver<BaseResponse>() {
                     @Override public void onNextSuccess(BaseResponse response) {
                         ToastUtil.showToast(AddMedicalActivity.this,"作废成功");
@@ -274,7 +285,7 @@ public class AddMedicalActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.tv_medical_update://修改并保存病例
                 // First tap unlocks the fields and the date row and relabels the button as save.
-                // The second tap locks them again, validates and submits.
+                // The second tap validates, locks them again and submits.
                 if(update){
                     tv_medical_update.setText("保存");
                     ed_medical_hint.setFocusable(true);
@@ -284,12 +295,6 @@ public class AddMedicalActivity extends BaseActivity implements View.OnClickList
                     llBirth.setOnClickListener(this);
                     update=false;
                 }else {
-                    tv_medical_update.setText("修改");
-                    ed_medical_hint.setFocusable(false);
-                    ed_medical_hint.setFocusableInTouchMode(false);
-                    ed_medical_medicine.setFocusable(false);
-                    ed_medical_medicine.setFocusableInTouchMode(false);
-                    llBirth.setOnClickListener(null);
                     String record=ed_medical_hint.getText().toString();
                     String medication=ed_medical_medicine.getText().toString();
                     String recordTime=tvBirthday.getText().toString();
@@ -302,6 +307,12 @@ public class AddMedicalActivity extends BaseActivity implements View.OnClickList
                         ToastUtil.showToast(AddMedicalActivity.this,"请选择记录时间");
                         return;
                     }
+                    tv_medical_update.setText("修改");
+                    ed_medical_hint.setFocusable(false);
+                    ed_medical_hint.setFocusableInTouchMode(false);
+                    ed_medical_medicine.setFocusable(false);
+                    ed_medical_medicine.setFocusableInTouchMode(false);
+                    llBirth.setOnClickListener(null);
                     AddOrUpdate(id,customerId, recordTime, record, medication);
                     // Reset only after a submit, so the next tap starts a new edit.
                     update = true ;

@@ -2,6 +2,7 @@ package com.studio.sfkr.healthier.view.medical;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -100,6 +101,23 @@ public class AddMedicalActivityTest {
         JsonObject record = backend.find("diseaseRecords", "id", "m-edit");
         assertEquals("氯雷他定 10mg 每日一次", record.get("medication").getAsString());
         assertEquals("2023-05-06T00:00:00", record.get("recordDate").getAsString());
+    }
+
+    @Test
+    public void aRejectedSaveKeepsTheFieldsEditable() throws Exception {
+        Screens.add(backend, "diseaseRecords", "{\"id\":\"m-fix\",\"customerId\":\"c103\",\"recordDate\":\"2023-03-02T00:00:00\","
+                + "\"record\":\"慢性胃炎\",\"medication\":\"\",\"creatorUserName\":\"李华\"}");
+        openRecord("c103", "m-fix");
+        screen.findViewById(R.id.tv_medical_update).performClick();
+        type(R.id.ed_medical_hint, "");
+        screen.findViewById(R.id.tv_medical_update).performClick();
+        assertEquals("请输入病史记录", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.findViewById(R.id.ed_medical_hint).isFocusable());
+        assertEquals("保存", text(R.id.tv_medical_update));
+        type(R.id.ed_medical_hint, "慢性浅表性胃炎");
+        screen.findViewById(R.id.tv_medical_update).performClick();
+        TestHost.until(screen::isFinishing);
+        assertEquals("慢性浅表性胃炎", backend.find("diseaseRecords", "id", "m-fix").get("record").getAsString());
     }
 
     @Test
