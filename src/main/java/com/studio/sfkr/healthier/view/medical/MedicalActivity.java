@@ -34,6 +34,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -179,6 +181,12 @@ public class MedicalActivity extends BaseActivity implements View.OnClickListene
         netApi.GetCustomer(customerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        manager.add(d);
+                    }
+                })
                 .subscribe(new NetObserver<ClienteleResponse>() {
                     @Override
                     public void onNextSuccess(ClienteleResponse response) {
@@ -229,6 +237,12 @@ public class MedicalActivity extends BaseActivity implements View.OnClickListene
         netApi.GetDiseaseRecords(customerId,20,0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        manager.add(d);
+                    }
+                })
                 .subscribe(new NetObserver<MedicalResponse>() {
                     @Override
                     public void onNextSuccess(MedicalResponse response) {
@@ -305,8 +319,10 @@ public class MedicalActivity extends BaseActivity implements View.OnClickListene
                 if (!StringUtils.isEmpty(item.getCreatorUserName())) {
                     tv_history_person.setText(item.getCreatorUserName()+"");
                 }
-                if (!StringUtils.isEmpty(item.getRecord())) {
+                if (item.getRecordDate() != null) {
                     tv_history_time.setText(JK724Utils.formatterBirthdayTime(item.getRecordDate())+"");
+                } else {
+                    tv_history_time.setText("");
                 }
                 tv_medical_medical.setText(item.getRecord()+"");
                 // Medication and its label are shown or hidden together and set in both branches,
