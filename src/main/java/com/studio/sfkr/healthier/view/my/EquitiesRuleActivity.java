@@ -24,6 +24,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -114,6 +116,12 @@ public class EquitiesRuleActivity extends BaseActivity implements View.OnClickLi
         netApi.FranctionRule()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserver<FranctionRuleResponce>() {
                     @Override
                     public void onNextSuccess(FranctionRuleResponce franctionRuleResponce) {
