@@ -186,6 +186,7 @@ public class MaterialCircleActivity extends BaseActivity {
         netApi.getMaterialAds()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> manager.add(d))
                 .subscribe(new NetObserver<AdvertisResponse>() {
                     @Override
                     public void onNextSuccess(AdvertisResponse responce) {
@@ -220,6 +221,7 @@ public class MaterialCircleActivity extends BaseActivity {
         netApi.getCategoryList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> manager.add(d))
                 .subscribe(new NetObserver<MaterialTypeResponce>() {
                     @Override
                     public void onNextSuccess(MaterialTypeResponce responce) {
