@@ -40,6 +40,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.ParseException;
@@ -258,12 +260,18 @@ public class MyAccumulativeActivity extends BaseActivity implements View.OnClick
         if (first) {
             skipCount = 0;
         }
-        netApi.FranctionRecords(tv_experience_time.getText().toString(), taskType, skipCount, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetObserverList<ArrayList<FranctionResponce>>() {
+        final int offset = skipCount;
+        netApi.FranctionRecords(tv_experience_time.getText().toString(), taskType, offset, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) {
+                manager.add(disposable);
+            }
+        }).subscribe(new NetObserverList<ArrayList<FranctionResponce>>() {
             @Override
             public void onNextSuccess(ArrayList<FranctionResponce> responce) {
                 // Offset 0 means a fresh load, so old rows are dropped from both mList and the
                 // adapter's data.
-                if (skipCount == 0) {
+                if (offset == 0) {
                     mList.clear();
                     adapter.getData().clear();
                 }
@@ -273,8 +281,8 @@ public class MyAccumulativeActivity extends BaseActivity implements View.OnClick
                 if (!StringUtils.isEmptyList(responce)) {
                     mList.addAll(responce);
                     // The offset grows by a fixed 20 per page, for example 0, 20, 40.
-                    skipCount = skipCount + 20;
-                    if (skipCount >= responce.size()) {
+                    skipCount = offset + 20;
+                    if (responce.size() < 20) {
                         footerLayout.setNoData();
                     } else {
                         footerLayout.setHasData();
@@ -289,6 +297,7 @@ public class MyAccumulativeActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onErrorHappend(BaseResponse.ErrorResult errorResult) {
+                ultimateRecyclerView.onRefreshComplete();
                 showLoadding(false);
                 // After an error, scroll-triggered loading stops until a fresh load changes the
                 // footer state.
@@ -298,7 +307,12 @@ public class MyAccumulativeActivity extends BaseActivity implements View.OnClick
     }
 
     public void getUserInfo() {
-        netApi.getCurrentUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetObserver<CurrentUserResponce>() {
+        netApi.getCurrentUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) {
+                manager.add(disposable);
+            }
+        }).subscribe(new NetObserver<CurrentUserResponce>() {
             @Override
             public void onNextSuccess(CurrentUserResponce responce) {
                 // A null response goes to onErrorHappend, which does nothing here.
@@ -348,7 +362,12 @@ public class MyAccumulativeActivity extends BaseActivity implements View.OnClick
     }
 
     public void PointsChangeWayList() {
-        netApi.PointsChangeWayList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetObserverList<ArrayList<PointsResponce>>() {
+        netApi.PointsChangeWayList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) {
+                manager.add(disposable);
+            }
+        }).subscribe(new NetObserverList<ArrayList<PointsResponce>>() {
             @Override
             public void onNextSuccess(ArrayList<PointsResponce> responce) {
                 // A null response leaves the category dropdown empty.
@@ -449,6 +468,8 @@ public class MyAccumulativeActivity extends BaseActivity implements View.OnClick
                 item_tv_experience_title.setText(bean.getTitle() + "");
                 if (!StringUtils.isEmpty(bean.getSubtitle()))
                     item_tv_experience_context.setText(bean.getSubtitle() + "");
+                else
+                    item_tv_experience_context.setText("");
                 // Positive amounts get a "+" and orange text, so 5 shows as "+5". Zero and
                 // negatives show as-is in dark gray, so -3 stays "-3".
                 if (bean.getPoints() > 0) {

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.kevin.ultimaterecyclerview.UltimateRecyclerView;
 import com.studio.sfkr.healthier.R;
 import com.studio.sfkr.healthier.TestHost;
 import com.studio.sfkr.healthier.common.router.RouterHelper;
@@ -83,5 +85,24 @@ public class MyAccumulativeActivityTest {
         months.getChildAt(1).findViewById(R.id.item_tv_text).performClick();
         TestHost.until(() -> MyScreens.texts(list).contains("签到第1天"));
         assertFalse(MyScreens.texts(list).contains("签到第9天"));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+        // 24 records this month, 20 to a page; equal times keep the store's order, so the last ones come with page 2.
+        for (int i = 1; i <= 22; i++) {
+            record(0, 1, "补签第" + i + "天", 5);
+        }
+        MyAccumulativeActivity screen = MyScreens.launch(() -> RouterHelper.jumpToMyAccumulative("2"));
+        RecyclerView list = ((UltimateRecyclerView) screen.findViewById(R.id.ultimateRecyclerView)).getRefreshableView();
+        TestHost.until(() -> MyScreens.texts(list).contains("签到第9天"));
+        assertFalse(MyScreens.texts(list).contains("补签第22天"));
+        // a swipe up to the end of the list; when it comes to rest the screen asks for the next page
+        list.smoothScrollBy(0, 100000);
+        TestHost.until(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+        TestHost.until(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return MyScreens.texts(list).contains("补签第22天");
+        });
     }
 }
