@@ -60,10 +60,13 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -382,7 +385,12 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                                 .getExternalStorageDirectory(), picTime + "_pic.png")); //拍照图片的路径uri
                         Bitmap bitmap = null;
                         try {
-                            bitmap = BitmapFactory.decodeStream(mContext.getContentResolver().openInputStream(mUri));  //decode bitmap
+                            InputStream in = mContext.getContentResolver().openInputStream(mUri);
+                            try {
+                                bitmap = BitmapFactory.decodeStream(in);  //decode bitmap
+                            } finally {
+                                closeQuietly(in);
+                            }
                             bitmapupdate(bitmap);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
@@ -405,7 +413,12 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                     try {
                         Bitmap photo;
                         if (Build.MODEL.contains("MI")) {
-                            photo = BitmapFactory.decodeStream(getContentResolver().openInputStream(outputUri));
+                            InputStream in = getContentResolver().openInputStream(outputUri);
+                            try {
+                                photo = BitmapFactory.decodeStream(in);
+                            } finally {
+                                closeQuietly(in);
+                            }
                         } else {
                             Bundle extras = data.getExtras();
                             photo = extras.getParcelable("data"); //返回的源数据
@@ -417,7 +430,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
 
                             @Override
                             public void onSubscribe(Disposable d) {
-                                // Only this save observer is tracked, so onDestroy can dispose it.
+                                // Tracked so onDestroy can dispose it.
                                 manager.add(d);
                             }
 
@@ -506,6 +519,16 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
+    private static void closeQuietly(InputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -585,6 +608,10 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
             ToastUtil.showToast(mContext, "请上传证书");
             return;
         }
+        if (bean == null) {
+            ToastUtil.showToast(mContext, "信息加载失败，请稍后重试");
+            return;
+        }
         // Edit mode ends before the request is sent. The fields lock even if the request then
         // fails.
         tvRight.setText("编辑");
@@ -596,6 +623,12 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                 addressDistrictId + "", ed_my_title.getText().toString(), placeOfWork, bean.getIntroduction(), linkPhoneNumber, bean.getTags(), tabs,fullName
         )).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserver<BaseResponse>() {
 
                     @Override
@@ -605,7 +638,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onNextSuccess(BaseResponse response) {
                         if (response.isSuccess()) {
-                            JK724Utils.setFullName(tv_nice_name.getText().toString());
+                            JK724Utils.setFullName(tv_full_name.getText().toString());
                             showLoadding(false);
                         }
                     }
@@ -625,6 +658,12 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
     public void getInfo() {
         netApi.getMyInfo().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserver<InfoResponse>() {
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult error) {
@@ -748,6 +787,12 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
     public void updataImg(String imgPath) {
         netApi.uploadImg(imgPath).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserver<UpdataResponse>() {
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult error) {
@@ -878,7 +923,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                 holder.iv_poster_delete.setVisibility(View.GONE);
                 holder.imageView.setImageResource(R.drawable.camare);
                 holder.rl_pic_hint.setVisibility(View.GONE);
-                holder.add_pic_hint.setVisibility(View.VISIBLE);
+                holder.add_pic_hint.setVisibility(position == 9 ? View.GONE : View.VISIBLE);
             } else {
                 holder.add_pic_hint.setVisibility(View.GONE);
                 if (isEdit) {
