@@ -62,7 +62,7 @@ public class SharePicActivity extends BaseActivity {
         // The String fields are filled from the launching Intent here. Every rewrite of img and
         // url below must therefore come after this call.
         RouterHelper.inject(this);
-        if (img != null) {
+        if (!TextUtils.isEmpty(img)) {
             // Only the first entry of a '|'-separated list is kept, e.g. "a.png|b.png" becomes
             // "a.png".
             if (img.contains("|")) {

@@ -81,7 +81,7 @@ public class VideoShareActivity extends BaseActivity {
         // Fills title, desc, img, url, imgPath, name and videoId from intent string extras. Any
         // extra that was not passed is null.
         RouterHelper.inject(this);
-        if (img != null) {
+        if (!TextUtils.isEmpty(img)) {
             // Only the first entry of a "|"-separated list is kept, and a relative path gets the
             // image host prefix. For example, "a.jpg|b.jpg" becomes "a.jpg" before the prefix is
             // added.
@@ -208,10 +208,11 @@ public class VideoShareActivity extends BaseActivity {
      */
     private boolean isTranslucentOrFloating() {
         boolean isTranslucentOrFloating = false;
+        TypedArray ta = null;
         try {
             int[] styleableRes = (int[]) Class.forName("com.android.internal.R$styleable")
                     .getField("Window").get(null);
-            final TypedArray ta = obtainStyledAttributes(styleableRes);
+            ta = obtainStyledAttributes(styleableRes);
             Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating",
                     TypedArray.class);
             m.setAccessible(true);
@@ -219,6 +220,10 @@ public class VideoShareActivity extends BaseActivity {
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (ta != null) {
+                ta.recycle();
+            }
         }
         return isTranslucentOrFloating;
     }
