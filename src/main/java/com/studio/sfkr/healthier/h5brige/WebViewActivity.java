@@ -75,6 +75,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -415,8 +416,10 @@ public class WebViewActivity extends BaseActivity implements NativeView {
                 Bitmap bitmap = ImageUtils.getbitmap(imgUrl);
                 if (bitmap != null) {
                     try {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(imgPath));
-                    } catch (FileNotFoundException e) {
+                        FileOutputStream out = new FileOutputStream(imgPath);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.close();
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -615,7 +618,13 @@ public class WebViewActivity extends BaseActivity implements NativeView {
 
             @Override
             public void onRequestPermissionFail(int[] grantResults) {
-                finish();
+                if (mUploadCallbackAboveL != null) {
+                    mUploadCallbackAboveL.onReceiveValue(null);
+                    mUploadCallbackAboveL = null;
+                } else if (mUploadMessage != null) {
+                    mUploadMessage.onReceiveValue(null);
+                    mUploadMessage = null;
+                }
             }
         });
     }

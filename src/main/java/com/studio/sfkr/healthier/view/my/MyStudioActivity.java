@@ -51,6 +51,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -253,8 +255,10 @@ public class MyStudioActivity extends BaseActivity implements View.OnClickListen
                     // The spinner is hidden again in updataImg once the upload returns an image,
                     // or in the catch below if reading the cropped file throws.
                     showLoadding(true);
+                    InputStream in = null;
                     try {
-                        Bitmap photo = BitmapFactory.decodeStream(getContentResolver().openInputStream(outputUri));
+                        in = getContentResolver().openInputStream(outputUri);
+                        Bitmap photo = BitmapFactory.decodeStream(in);
                         // The name is stamped to the second (yyyyMMddHHmmss, 14 digits), so two
                         // crops within the same second map to the same file name.
                         File saveFile = ImageUtils.getImageSaveFile(FileUtils.getInst().getPhotoSavedPath() + "/" + TimeUtils.dtFormat(new Date(), "yyyyMMddHHmmss"), false);
@@ -280,6 +284,14 @@ public class MyStudioActivity extends BaseActivity implements View.OnClickListen
                     } catch (Exception e) {
                         showLoadding(false);
                         e.printStackTrace();
+                    } finally {
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                     break;
                 default:

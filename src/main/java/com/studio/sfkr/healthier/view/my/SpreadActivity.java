@@ -56,6 +56,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -381,8 +382,10 @@ public class SpreadActivity extends BaseActivity {
                 try {
                     // JPEG at quality 100. If the file cannot be opened, the exception is only
                     // printed and the code continues.
-                    ImageUtils.getCacheBitmapFromView(rlSpreadPoster).compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath2));
-                } catch (FileNotFoundException e) {
+                    FileOutputStream out = new FileOutputStream(filePath2);
+                    ImageUtils.getCacheBitmapFromView(rlSpreadPoster).compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.close();
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 if (TextUtils.isEmpty(filePath2) || posterLis.size() == 0) {
@@ -728,7 +731,9 @@ public class SpreadActivity extends BaseActivity {
                         // zoomBitmap returns null on failure. In that case no poster file is
                         // written and the poster view keeps its size.
                         if (null != pic3) {
-                            pic3.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(picPath));
+                            FileOutputStream posterOut = new FileOutputStream(picPath);
+                            pic3.compress(Bitmap.CompressFormat.JPEG, 100, posterOut);
+                            posterOut.close();
                             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view_ivPoster.getLayoutParams();
                             layoutParams.width = pic3.getWidth();
                             layoutParams.height = pic3.getHeight();
@@ -737,9 +742,11 @@ public class SpreadActivity extends BaseActivity {
 
 
                         if (null != pic2) {
-                            pic2.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(picPath2));
+                            FileOutputStream avatarOut = new FileOutputStream(picPath2);
+                            pic2.compress(Bitmap.CompressFormat.JPEG, 100, avatarOut);
+                            avatarOut.close();
                         }
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
 
@@ -930,14 +937,16 @@ public class SpreadActivity extends BaseActivity {
         try {
             // Same 750 px cap and 750:1334 ratio as the poster bitmap, so watermark positions line
             // up.
+            FileOutputStream out = new FileOutputStream(filePath2);
             if (DisplayUtils.getWidthPixels() > 750) {
-                ImageUtils.layoutView(v, 750, 1334).compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath2));
+                ImageUtils.layoutView(v, 750, 1334).compress(Bitmap.CompressFormat.JPEG, 100, out);
             } else {
-                ImageUtils.layoutView(v, DisplayUtils.getWidthPixels(), DisplayUtils.getWidthPixels() * 1334 / 750).compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath2));
+                ImageUtils.layoutView(v, DisplayUtils.getWidthPixels(), DisplayUtils.getWidthPixels() * 1334 / 750).compress(Bitmap.CompressFormat.JPEG, 100, out);
             }
+            out.close();
 
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         // Replaces the placeholder. If writing failed, the path is still stored even though the

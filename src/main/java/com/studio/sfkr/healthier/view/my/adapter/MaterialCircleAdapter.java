@@ -40,6 +40,7 @@ import com.studio.sfkr.healthier.common.util.UIHelper;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -402,9 +403,11 @@ public class MaterialCircleAdapter extends BaseQuickAdapter<MaterialItemResponse
                 bitmap =  ImageUtils.layoutView(v,DisplayUtils.getWidthPixels(),DisplayUtils.getWidthPixels()*1334/750);
             }
             //生成图片后存储
-            bitmap.compress(Bitmap.CompressFormat.JPEG,100,new FileOutputStream(filePath));
+            FileOutputStream out = new FileOutputStream(filePath);
+            bitmap.compress(Bitmap.CompressFormat.JPEG,100,out);
+            out.close();
             bean.setLocalPath(filePath);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
