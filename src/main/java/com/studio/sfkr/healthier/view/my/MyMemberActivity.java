@@ -139,15 +139,16 @@ public class MyMemberActivity extends BaseActivity implements View.OnClickListen
             }
         }
         if (level>=0){
-            // Uses cumulative experience over that level's maxPoints. With 600px and 3 levels,
-            // allip is 200. Experience 150 in a 100–300 level gives 150/300*200 = 100px inside
-            // cell 1.
-            width=(experience/Double.parseDouble(""+levelsum.get(level).getMaxPoints()))*allip;
+            // Uses progress within that level's minPoints to maxPoints range. With 600px and 3
+            // levels, allip is 200. Experience 150 in a 100–300 level gives (150-100)/(300-100)*200
+            // = 50px inside cell 1.
+            double minPoints=levelsum.get(level).getMinPoints();
+            width=((experience-minPoints)/(Double.parseDouble(""+levelsum.get(level).getMaxPoints())-minPoints))*allip;
         }
         int obj=new Double(width).intValue();
         tv_my_experience.setText(""+new Double(experience).intValue());
         // Full cells before the matched level plus the partial cell. In the example above,
-        // 200*1+100 = 300px.
+        // 200*1+50 = 250px.
         RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(allip*level+obj, RelativeLayout.LayoutParams.MATCH_PARENT);
         ll_level_progress.setLayoutParams(params);
     }
@@ -391,7 +392,8 @@ public class MyMemberActivity extends BaseActivity implements View.OnClickListen
                                     }
                                 }
                                 if (MyMemberActivity.this.level>=1){
-                                    width=(experience/Double.parseDouble(""+levelsum.get(level).getMaxPoints()))*allip;
+                                    double minPoints=levelsum.get(level).getMinPoints();
+                                    width=((experience-minPoints)/(Double.parseDouble(""+levelsum.get(level).getMaxPoints())-minPoints))*allip;
                                 }
                                 int obj=new Double(width).intValue();
                                 tv_my_experience.setText(""+new Double(experience).intValue());
