@@ -185,15 +185,16 @@ public class DraftArticlesFragment extends Fragment implements BaseQuickAdapter.
         if (isRefresh) {
             skipCount = 0;
         }
-        netApi.getArticlesDraft(skipCount)
+        final int offset = skipCount;
+        netApi.getArticlesDraft(offset)
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new NetObserver<WorksEntity>() {
                   @Override
                   public void onNextSuccess(WorksEntity response) {
-                      // skipCount is read when the response arrives. A page at offset 0 replaces
-                      // the list, and later pages append to it.
-                      if (skipCount == 0) {
+                      // A page requested at offset 0 replaces the list, and later pages append
+                      // to it.
+                      if (offset == 0) {
                           mList.clear();
                       }
                       List<WorksEntity.Item> list = response.getItems();
@@ -205,7 +206,7 @@ public class DraftArticlesFragment extends Fragment implements BaseQuickAdapter.
                           // Assumes pages of 20. With totalCount 45, pages load at 0, 20 and 40.
                           // After the third, skipCount is 60, which is at least 45, so loading
                           // ends.
-                          skipCount = skipCount + 20;
+                          skipCount = offset + 20;
                           if (skipCount >= response.getTotalCount()) {
                               adapter.loadMoreEnd();
                           } else {

@@ -261,15 +261,16 @@ public class MyExperienceActivity  extends BaseActivity implements View.OnClickL
         if (refresh) {
             skipCount = 0;
         }
-        netApi.FranctionRecords(tv_experience_time.getText().toString(),taskType,skipCount,false)
+        final int offset = skipCount;
+        netApi.FranctionRecords(tv_experience_time.getText().toString(),taskType,offset,false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserverList<ArrayList<FranctionResponce>>() {
                     @Override
                     public void onNextSuccess(ArrayList<FranctionResponce> franctionResponces) {
-                        // An offset of 0 at response time means a first-page load, so earlier rows
-                        // are dropped before adding.
-                        if (skipCount == 0) {
+                        // A requested offset of 0 means a first-page load, so earlier rows are
+                        // dropped before adding.
+                        if (offset == 0) {
                             mList.clear();
                             adapter.getData().clear();
                         }
@@ -279,8 +280,8 @@ public class MyExperienceActivity  extends BaseActivity implements View.OnClickL
                         if (!StringUtils.isEmptyList(franctionResponces)){
                             mList.addAll(franctionResponces);
                             // A page size of 20 is assumed here.
-                            skipCount += 20;
-                            if (skipCount >= franctionResponces.size()) {
+                            skipCount = offset + 20;
+                            if (franctionResponces.size() < 20) {
                                 footerLayout.setNoData();
                             }else {
                                 footerLayout.setHasData();
@@ -294,6 +295,7 @@ public class MyExperienceActivity  extends BaseActivity implements View.OnClickL
                     public void onErrorHappend(BaseResponse.ErrorResult e) {
                         // An error sets the footer to no-data, which stops further loads from the
                         // last-item listener.
+                        ultimateRecyclerView.onRefreshComplete();
                         showLoadding(false);
                         footerLayout.setNoData();
                     }
@@ -432,9 +434,10 @@ public class MyExperienceActivity  extends BaseActivity implements View.OnClickL
 
             public void bindData(FranctionResponce item) {
                 item_tv_experience_title.setText(item.getTitle()+"");
-                // The subtitle is set only when non-empty; otherwise the view is left untouched.
                 if (!StringUtils.isEmpty(item.getSubtitle())){
                     item_tv_experience_context.setText(item.getSubtitle()+"");
+                }else {
+                    item_tv_experience_context.setText("");
                 }
                 // Positive points get a "+" and orange; zero and negative values are shown as they
                 // are in dark gray.

@@ -32,6 +32,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -59,6 +61,7 @@ public class VisitRecordActivity extends BaseActivity implements View.OnClickLis
     @BindView(R.id.swiperefreshlayout)
     SwipeRefreshLayout refreshLayout;//刷新
     private CompositeDisposable manager;
+    private Disposable searchDisposable;
     private NetApi netApi;
     private List<VisitListResponse.ResultBean> cusultingList;
     /**
@@ -165,6 +168,16 @@ public class VisitRecordActivity extends BaseActivity implements View.OnClickLis
         netApi.GetCFollowUpRecords(search,20, skipCount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) throws Exception {
+                        if (searchDisposable != null) {
+                            manager.remove(searchDisposable);
+                        }
+                        searchDisposable = d;
+                        manager.add(d);
+                    }
+                })
                 .subscribe(new NetObserver<VisitListResponse>() {
 
                     @Override

@@ -55,8 +55,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -74,6 +74,7 @@ public class MaterialCircleFragment extends LazyLoadFragment{
     private CompositeDisposable manager;
     private String typeId;
     private int skipCount=0;
+    private boolean isLoading;
     private List<MaterialItemResponse.ItemBean> itemList=new ArrayList<>();
     private WrapRecyclerView wrapRecyclerView;
     private MaterialCircleAdapter circleAdapter;
@@ -126,7 +127,7 @@ public class MaterialCircleFragment extends LazyLoadFragment{
             public void onLastItemVisible() {
                 // The footer records whether the last page was full, which stops repeated requests
                 // past the end.
-                if(footerLayout.isHasMoreData()){
+                if(footerLayout.isHasMoreData()&&!isLoading){
                     getListDate(false);
                 }
             }
@@ -209,6 +210,7 @@ public class MaterialCircleFragment extends LazyLoadFragment{
         parametersMap.put("skipCount", skipCount);
         parametersMap.put("maxResultCount", 10);
         parametersMap.put("categoryId", typeId);
+        isLoading=true;
 
         netApi.getMaterialList(parametersMap)
                 .subscribeOn(Schedulers.io())
@@ -216,6 +218,7 @@ public class MaterialCircleFragment extends LazyLoadFragment{
                 .subscribe(new NetObserver<MaterialItemResponse>() {
                     @Override
                     public void onNextSuccess(MaterialItemResponse response) {
+                        isLoading=false;
                         // skipCount is still 0 only for a refresh or the first load, so the list
                         // is replaced then and appended to on every later page.
                         if(skipCount==0)
@@ -244,6 +247,7 @@ public class MaterialCircleFragment extends LazyLoadFragment{
 
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult error) {
+                        isLoading=false;
                         ultimateRecyclerView.onRefreshComplete();
                     }
                 });
@@ -558,7 +562,9 @@ public class MaterialCircleFragment extends LazyLoadFragment{
             }else{
              bitmap= ImageUtils.layoutView(layout,DisplayUtils.getWidthPixels(),DisplayUtils.getWidthPixels()*1334/750);
             }
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath));
+            FileOutputStream fos = new FileOutputStream(filePath);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.close();
             item.getImgs().get(0).setLocalPath(filePath);
             if(is){
                 Map<String,String> map=new HashMap<>();
@@ -573,7 +579,7 @@ public class MaterialCircleFragment extends LazyLoadFragment{
             if(mDialog!=null){
                 mDialog.dismiss();
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             if(mDialog!=null){
                 mDialog.dismiss();
             }
