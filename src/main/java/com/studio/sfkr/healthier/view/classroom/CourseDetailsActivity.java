@@ -85,6 +85,8 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -425,6 +427,12 @@ public class CourseDetailsActivity extends BaseActivity {
         netApi.getCourseDetail(courseId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserver<CourseDetailsResponce>() {
                     @Override
                     public void onNextSuccess(CourseDetailsResponce bean) {
@@ -495,6 +503,12 @@ public class CourseDetailsActivity extends BaseActivity {
         netApi.getCourseLessonsList(courseId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserverList<ArrayList<HealthyClassResponce>>() {
                     @Override
                     public void onNextSuccess(ArrayList<HealthyClassResponce> bean) {
@@ -593,6 +607,12 @@ public class CourseDetailsActivity extends BaseActivity {
         netApi.getStsCredentials()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserver<StsCredentResponce>() {
                     @Override
                     public void onNextSuccess(StsCredentResponce bean) {

@@ -36,6 +36,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -182,6 +184,12 @@ public class AddVisitActivity extends BaseActivity implements View.OnClickListen
         netApi.GetCustomer(customerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserver<ClienteleResponse>() {
 
                     @Override
@@ -235,6 +243,12 @@ public class AddVisitActivity extends BaseActivity implements View.OnClickListen
         netApi.GetCustomerOrUserInfo(text)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserver<VisitResponse>() {
 
                     @Override
@@ -273,6 +287,12 @@ public class AddVisitActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult errorResult) {
+                        // An empty reply (code "204") means no customer has this phone.
+                        if ("204".equals(errorResult.getCode())) {
+                            customerId = null;
+                            ll_customer_visit.setVisibility(View.GONE);
+                            ll_new_visit.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }

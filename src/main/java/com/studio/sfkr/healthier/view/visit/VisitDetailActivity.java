@@ -30,6 +30,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -131,7 +133,12 @@ public class VisitDetailActivity extends BaseActivity implements View.OnClickLis
      * Fills the customer header. Errors are ignored, leaving the layout's own text and images.
      */
     public void getUserInfo(String cId) {
-        netApi.GetCustomer(cId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetObserver<ClienteleResponse>() {
+        netApi.GetCustomer(cId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) {
+                manager.add(disposable);
+            }
+        }).subscribe(new NetObserver<ClienteleResponse>() {
             @Override
             public void onNextSuccess(ClienteleResponse response) {
                 ImageLoaderUtils.getInstance().loadCircleImage(VisitDetailActivity.this, limgUserIcon, response.getHeadImgUrl(), R.drawable.center_btn_photo, "230");
@@ -185,7 +192,12 @@ public class VisitDetailActivity extends BaseActivity implements View.OnClickLis
      * Fills content, follow-up date and creator for an existing record. Errors are ignored.
      */
     public void GetDiseaseRecord(String VisitId) {
-        netApi.GetVisitDetail(VisitId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetObserver<VisitDetailResponse>() {
+        netApi.GetVisitDetail(VisitId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) {
+                manager.add(disposable);
+            }
+        }).subscribe(new NetObserver<VisitDetailResponse>() {
 
             @Override
             public void onNextSuccess(VisitDetailResponse response) {
