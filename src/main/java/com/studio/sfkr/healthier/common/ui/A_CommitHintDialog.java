@@ -6,7 +6,6 @@ import android.content.Context;
 import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -83,8 +82,6 @@ public class A_CommitHintDialog extends Dialog {
         LinearLayout root = new LinearLayout(mContext);
         scrollView.addView(root);
         scrollView.setScrollbarFadingEnabled(false);
-        ViewGroup content = (ViewGroup) rl_commit_hint.getParent();
-        content.addView(scrollView, content.indexOfChild(rl_commit_hint) + 1);
         root.setOrientation(LinearLayout.VERTICAL);
 
         for (int i = 0; i < strings.length; i++) {

@@ -361,8 +361,7 @@ public class BannerViewLayout extends RelativeLayout {
                 double distance = 0;
                 if (index >= 0){
                     //计算小于最大值距离（accurately）
-                    double minPoints = Double.parseDouble(levelsums.get(index).getMinPoints()+"");
-                    distance  = ((experience - minPoints) / (Double.parseDouble(levelsums.get(index).getMaxPoints()+"") - minPoints))*every;
+                    distance  = (experience / Double.parseDouble(levelsums.get(index).getMaxPoints()+""))*every;
                 }
                 //经验图标边距（估算）
                 Double d = new Double(distance);

@@ -58,8 +58,6 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.regex.Matcher;
@@ -409,15 +407,13 @@ public class MyFragment extends LazyLoadFragment implements View.OnClickListener
                 case 3:
 
                     showLoadding(true);
-                    InputStream in = null;
                     try {
                         Bitmap photo = null;
                         // On devices whose model string contains "MI", the cropped image is read
                         // back from outputUri. On all other devices it is read from the "data"
                         // extra of the result intent.
                         if (Build.MODEL.contains("MI")) {
-                            in = getActivity().getContentResolver().openInputStream(outputUri);
-                            photo = BitmapFactory.decodeStream(in);
+                            photo = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(outputUri));
                         } else {
                             photo = data.getExtras().getParcelable("data");
                         }
@@ -451,14 +447,6 @@ public class MyFragment extends LazyLoadFragment implements View.OnClickListener
                     } catch (Exception e) {
                         showLoadding(false);
                         e.printStackTrace();
-                    } finally {
-                        if (in != null) {
-                            try {
-                                in.close();
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
-                        }
                     }
                     break;
             }
