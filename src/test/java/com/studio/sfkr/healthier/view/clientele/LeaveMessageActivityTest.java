@@ -51,17 +51,7 @@ public class LeaveMessageActivityTest {
 
     @Test
     public void deletingTheAdvisersReplyMarksItDeleted() throws Exception {
-        JsonObject adviser = new JsonObject();
-        adviser.addProperty("userId", "1");
-        adviser.addProperty("name", "李华");
-        adviser.addProperty("headImgUrl", "");
-        JsonObject reply = new JsonObject();
-        reply.addProperty("id", "uc-mine");
-        reply.add("author", adviser);
-        reply.addProperty("content", "早点休息，睡前别看手机。");
-        reply.addProperty("creationTime", "2026-12-11T10:00:00");
-        reply.addProperty("deleted", false);
-        backend.find("userComments", "id", "uc2").getAsJsonArray("comments").add(reply);
+        JsonObject reply = addAdvisersReply("uc-mine", "早点休息，睡前别看手机。", "2026-12-11T10:00:00");
         LeaveMessageActivity activity = Screens.open(LeaveMessageActivity.class, () -> RouterHelper.jumpToLeaveMessage("1"));
         TestHost.until(() -> Screens.text(activity, "早点休息，睡前别看手机。") != null);
         View mine = (View) Screens.text(activity, "早点休息，睡前别看手机。").getParent();
@@ -77,17 +67,7 @@ public class LeaveMessageActivityTest {
 
     @Test
     public void replyingToAReplyWithoutATargetAddressesTheMessagesAuthor() throws Exception {
-        JsonObject adviser = new JsonObject();
-        adviser.addProperty("userId", "1");
-        adviser.addProperty("name", "李华");
-        adviser.addProperty("headImgUrl", "");
-        JsonObject reply = new JsonObject();
-        reply.addProperty("id", "uc-untargeted");
-        reply.add("author", adviser);
-        reply.addProperty("content", "睡前喝杯温牛奶试试。");
-        reply.addProperty("creationTime", "2026-12-11T11:00:00");
-        reply.addProperty("deleted", false);
-        backend.find("userComments", "id", "uc2").getAsJsonArray("comments").add(reply);
+        addAdvisersReply("uc-untargeted", "睡前喝杯温牛奶试试。", "2026-12-11T11:00:00");
         LeaveMessageActivity activity = Screens.open(LeaveMessageActivity.class, () -> RouterHelper.jumpToLeaveMessage("1"));
         TestHost.until(() -> Screens.text(activity, "睡前喝杯温牛奶试试。") != null);
         View row = (View) Screens.text(activity, "睡前喝杯温牛奶试试。").getParent();
@@ -95,5 +75,21 @@ public class LeaveMessageActivityTest {
         MessageReplyActivity form = Screens.next(activity, MessageReplyActivity.class);
         assertEquals("张伟", form.getIntent().getStringExtra("title"));
         assertEquals("uc-untargeted", form.getIntent().getStringExtra("id"));
+    }
+
+    /** Adds the adviser's reply, with no replyToAuthor, to message uc2 in the stand-in's store. */
+    private JsonObject addAdvisersReply(String id, String content, String time) {
+        JsonObject adviser = new JsonObject();
+        adviser.addProperty("userId", "1");
+        adviser.addProperty("name", "李华");
+        adviser.addProperty("headImgUrl", "");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("id", id);
+        reply.add("author", adviser);
+        reply.addProperty("content", content);
+        reply.addProperty("creationTime", time);
+        reply.addProperty("deleted", false);
+        backend.find("userComments", "id", "uc2").getAsJsonArray("comments").add(reply);
+        return reply;
     }
 }
