@@ -31,6 +31,8 @@ import com.youth.banner.Transformer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -138,7 +140,7 @@ public class MyEquitiesActivity extends BaseActivity implements View.OnClickList
         // levele is a zero-based index into the fetched list and chooses which entry's privileges
         // are drawn first. For example, an account at level 3 arrives here as 2.
         showLoadding(true);
-        netApi.getLevelAndPrivileges().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetObserverList<ArrayList<LevelAndPrivilegesResponce>>() {
+        netApi.getLevelAndPrivileges().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(addToManager()).subscribe(new NetObserverList<ArrayList<LevelAndPrivilegesResponce>>() {
             @Override
             public void onNextSuccess(final ArrayList<LevelAndPrivilegesResponce> result) {
                 // The list is cleared before it is refilled, so repeated calls do not append
@@ -147,21 +149,22 @@ public class MyEquitiesActivity extends BaseActivity implements View.OnClickList
                 // For a null or empty result nothing is drawn, and only the loading indicator is
                 // hidden.
                 if (!StringUtils.isEmptyList(result)) {
-                    for (int i = 0; i < result.get(levele).getPrivileges().size(); i++) {
+                    final int shown = next && levelaccount.getDietitianAccount().getLevel() < result.size() ? levelaccount.getDietitianAccount().getLevel() : levele;
+                    for (int i = 0; i < result.get(shown).getPrivileges().size(); i++) {
                         View view = LayoutInflater.from(mContext).inflate(R.layout.item_my_queities, null);
                         ImageView img_queities_icon = (ImageView) view.findViewById(R.id.img_queities_icon);
                         TextView tv_queities_title = (TextView) view.findViewById(R.id.tv_queities_title);
                         TextView tv_queities_context = (TextView) view.findViewById(R.id.tv_queities_context);
-                        ImageLoaderUtils.getInstance().loadCircleImage(mContext, img_queities_icon, result.get(levele).getPrivileges().get(i).getIconImgUrl(), R.drawable.center_btn_photo, "230");
-                        tv_queities_title.setText(result.get(levele).getPrivileges().get(i).getPrivilegeName());
-                        tv_queities_context.setText(result.get(levele).getPrivileges().get(i).getBriefIntroduction());
+                        ImageLoaderUtils.getInstance().loadCircleImage(mContext, img_queities_icon, result.get(shown).getPrivileges().get(i).getIconImgUrl(), R.drawable.center_btn_photo, "230");
+                        tv_queities_title.setText(result.get(shown).getPrivileges().get(i).getPrivilegeName());
+                        tv_queities_context.setText(result.get(shown).getPrivileges().get(i).getBriefIntroduction());
                         // i is copied because the anonymous listener needs an effectively final
                         // value. A click passes the row position and that entry's level.
                         final int finalI = i;
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                RouterHelper.jumpToMemberEquities(finalI,result.get(levele).getLevel().getLevel());
+                                RouterHelper.jumpToMemberEquities(finalI,result.get(shown).getLevel().getLevel());
                             }
                         });
                         ll_my_equities.addView(view);
@@ -179,7 +182,7 @@ public class MyEquitiesActivity extends BaseActivity implements View.OnClickList
                             level = levelaccount.getDietitianAccount().getLevel()-1;
                         }
                     }else{
-                        level = levelaccount.getDietitianAccount().getLevel()-1;
+                        level = levele;
                     }
                     if (levelaccount != null) {
                         // Every entry is given the same account before the pages are built from
@@ -269,6 +272,15 @@ public class MyEquitiesActivity extends BaseActivity implements View.OnClickList
         }
     }
 
+    private Consumer<Disposable> addToManager() {
+        return new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                manager.add(d);
+            }
+        };
+    }
+
     /**
      * 获取等级权益聚合信息列表
      */
@@ -276,10 +288,11 @@ public class MyEquitiesActivity extends BaseActivity implements View.OnClickList
         // This is fetched first because getLevelAndPrivileges reads levelaccount in its own
         // callback.
         showLoadding(true);
-        netApi.getLevelPrivilegeIndex().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetObserver<LevelAccountResponce>() {
+        netApi.getLevelPrivilegeIndex().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(addToManager()).subscribe(new NetObserver<LevelAccountResponce>() {
             @Override
             public void onNextSuccess(LevelAccountResponce result) {
                 levelaccount = result;
+                showLoadding(false);
                 // The account level is converted to a zero-based index: level n becomes n−1, and
                 // level 0 stays 0. For example, level 1 and level 0 both give index 0.
                 if(levelaccount.getDietitianAccount().getLevel()!= 0){
@@ -287,7 +300,6 @@ public class MyEquitiesActivity extends BaseActivity implements View.OnClickList
                 }else{
                     getLevelAndPrivileges(levelaccount.getDietitianAccount().getLevel());
                 }
-                showLoadding(false);
             }
 
             @Override

@@ -48,4 +48,14 @@ public class MyEquitiesActivityTest {
         assertEquals(1, detail.getIntExtra("position", -1));
         assertEquals(2, detail.getIntExtra("level", -1));
     }
+
+    @Test
+    public void openedForTheNextLevelShowsThatLevelsPrivileges() throws Exception {
+        MyEquitiesActivity screen = MyScreens.launch(() -> RouterHelper.jumpToMyEquities(true));
+        ViewGroup rows = screen.findViewById(R.id.ll_my_equities);
+        TestHost.until(() -> rows.getChildCount() > 0);
+        assertEquals(Arrays.asList("专属标识", "展示顾问等级标识", "素材优先", "优先获取推广素材", "首页推荐", "工作室获得首页推荐"), MyScreens.texts(rows));
+        rows.getChildAt(2).performClick();
+        assertEquals(3, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("level", -1));
+    }
 }
