@@ -29,6 +29,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -59,11 +61,12 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
     @BindView(R.id.iv_reddot)
     ImageView iv_reddot;
     /**
-     * Disposed in onDestroy; the update check below subscribes without adding to it.
+     * Disposed in onDestroy; the update check below adds its subscription to it.
      */
     private CompositeDisposable manager;
     private NetApi netApi;
     private boolean hasNewVersion = false;
+    private boolean checkFailed = false;
     /**
      * Only assigned when the check reports a forced upgrade, so it can keep an earlier value.
      */
@@ -113,7 +116,7 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
         rl_curVersion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Stays false until the check response arrives and after a failed check, so an
+                // Stays false until the check response arrives and after a failed check; an
                 // early tap shows the "latest version" toast.
                 if (hasNewVersion) {
                     // A new dialog is built per tap and is only shown by UIHelper.downFile, after
@@ -138,6 +141,9 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
                             dismissDialog();
                         }
                     });
+                } else if (checkFailed) {
+                    showToast("检查更新失败，请稍后重试");
+                    checkUpdata();
                 } else {
                     showToast("当前已经是最新版本");
                 }
@@ -150,9 +156,15 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
         // Runs the request on the io scheduler and handles it on the main thread, since the
         // handler changes iv_reddot visibility.
         netApi.getCheckUpdata(DeviceUtil.getVersionName(mContext)).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new NetObserver<AppVersionResponce>() {
+                .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) {
+                manager.add(disposable);
+            }
+        }).subscribe(new NetObserver<AppVersionResponce>() {
             @Override
             public void onNextSuccess(AppVersionResponce result) {
+                checkFailed = false;
                 AppVersionResponce.ResultBean resultBean = result.getResult();
                 AppVersionResponce.ResultBean.AppVersionBean appVersion = resultBean.getAppVersion();
                 // The red dot and download prompt follow only the force-upgrade flag; a non-forced
@@ -169,7 +181,7 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onErrorHappend(BaseResponse.ErrorResult errorResult) {
-
+                checkFailed = true;
             }
         });
     }
