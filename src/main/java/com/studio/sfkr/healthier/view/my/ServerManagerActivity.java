@@ -30,6 +30,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -132,6 +134,12 @@ public class ServerManagerActivity extends BaseActivity implements View.OnClickL
         getManagerAll();
     }
 
+    @Override
+    protected void onDestroy() {
+        manager.clear();
+        super.onDestroy();
+    }
+
 
     @Override
     public void onClick(View v) {
@@ -150,6 +158,12 @@ public class ServerManagerActivity extends BaseActivity implements View.OnClickL
         netApi.getManagerAll()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserver<ServerManagerResponse>() {
                     @Override
                     public void onNextSuccess(ServerManagerResponse result) {
