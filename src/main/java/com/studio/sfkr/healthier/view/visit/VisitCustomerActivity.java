@@ -321,7 +321,7 @@ public class VisitCustomerActivity extends BaseActivity implements View.OnClickL
              */
             public void bindData(VisitCustomerResponse.ResultBean oneBean) {
                 if (!StringUtils.isEmpty(oneBean.getCreatorUserName())) {
-                    tv_visit_time.setText("" + oneBean.getCreatorUserName());
+                    tv_visit_person.setText("" + oneBean.getCreatorUserName());
 
                 }
                 if (!StringUtils.isEmpty(oneBean.getFollowUpDateTime())) {
