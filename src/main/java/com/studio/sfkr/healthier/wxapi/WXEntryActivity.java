@@ -103,6 +103,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     return;
                 }
 
+                if (19 == resp.getType()) {
+                    // 小程序返回的数据
+                    WXLaunchMiniProgram.Resp response2 = (WXLaunchMiniProgram.Resp) resp;
+                    String extraData = response2.extMsg;
+                    break;
+                }
+
                 SendAuth.Resp response = (SendAuth.Resp) resp;
 
                 if (response.state.equals("wechat_sdk_demo_test")) {
@@ -129,7 +136,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                 if (2 == resp.getType()) {
                     JKToast.showToast("取消分享");
-                } else {
+                } else if (resp instanceof SendAuth.Resp) {
                     JKToast.showToast("取消授权");
                     LoginMessage message = new LoginMessage();
                     message.setAuthorize(false);
