@@ -37,6 +37,8 @@ import com.studio.sfkr.healthier.view.common.base.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.ParseException;
@@ -227,6 +229,15 @@ public class MyExperienceActivity  extends BaseActivity implements View.OnClickL
         netApi = null;
     }
 
+    private Consumer<Disposable> addToManager() {
+        return new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                manager.add(d);
+            }
+        };
+    }
+
     @Override
     public void onClick(View v) {
         switch (v.getId()){
@@ -265,6 +276,7 @@ public class MyExperienceActivity  extends BaseActivity implements View.OnClickL
         netApi.FranctionRecords(tv_experience_time.getText().toString(),taskType,offset,false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager())
                 .subscribe(new NetObserverList<ArrayList<FranctionResponce>>() {
                     @Override
                     public void onNextSuccess(ArrayList<FranctionResponce> franctionResponces) {
@@ -306,6 +318,7 @@ public class MyExperienceActivity  extends BaseActivity implements View.OnClickL
         netApi.getCurrentUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager())
                 .subscribe(new NetObserver<CurrentUserResponce>() {
                     @Override
                     public void onNextSuccess(CurrentUserResponce currentUserResponce) {
@@ -335,6 +348,7 @@ public class MyExperienceActivity  extends BaseActivity implements View.OnClickL
         netApi.pointsChangeWayList(true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(addToManager())
                 .subscribe(new NetObserverList<ArrayList<PointsResponce>>() {
                     @Override
                     public void onNextSuccess(ArrayList<PointsResponce> pointsResponces) {
