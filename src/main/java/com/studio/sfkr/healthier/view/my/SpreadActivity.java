@@ -371,7 +371,9 @@ public class SpreadActivity extends BaseActivity {
                 break;
             case R.id.rl_spread_save:
                 // Saves a bitmap of the single-poster layout as currently drawn. The first
-                // poster's text content is copied to the clipboard as well.
+                // poster's text content is copied to the clipboard as well. Without a poster
+                // there is nothing to save.
+                if (posterLis.size() == 0) break;
                 ImageUtils.savaBitmapToAlbum(mContext, ImageUtils.getCacheBitmapFromView(rlSpreadPoster));
                 UIHelper.setClipBoardText(this, posterLis.get(0).getContent());
                 JKApplication.getApp().uploadData("promote", "onClick", "downLoadForShare", "");
@@ -380,13 +382,15 @@ public class SpreadActivity extends BaseActivity {
             case R.id.rl_spread_share:
                 final String filePath2 = UIHelper.getFileRoot(mContext) + File.separator + "creatimg_" + System.currentTimeMillis() + ".jpg";
                 try {
-                    // JPEG at quality 100. If the file cannot be opened, the exception is only
-                    // printed and the code continues.
+                    // JPEG at quality 100. If the file cannot be written, the exception is
+                    // printed, a failure toast is shown and nothing is shared.
                     FileOutputStream out = new FileOutputStream(filePath2);
                     ImageUtils.getCacheBitmapFromView(rlSpreadPoster).compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showToast("分享失败");
+                    break;
                 }
                 if (TextUtils.isEmpty(filePath2) || posterLis.size() == 0) {
                     showToast("分享失败");
@@ -397,8 +401,8 @@ public class SpreadActivity extends BaseActivity {
                     map.put("url", posterLis.get(0).getPosterMaterialURL());
                     map.put("imgPath", filePath2);
                     RouterHelper.jump("/share/activity-pic-path", map);
+                    UIHelper.setClipBoardText(this, posterLis.get(0).getContent());
                 }
-                UIHelper.setClipBoardText(this, posterLis.get(0).getContent());
                 break;
             case R.id.tv_copyCode:
                 UIHelper.setClipBoardText(this, tvCode.getText().toString());
@@ -468,8 +472,8 @@ public class SpreadActivity extends BaseActivity {
                 rlPoster.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Proceeds only when localImgPath has one entry per poster. Otherwise a
-                        // please-wait toast is shown.
+                        // Proceeds only when localImgPath has one entry per poster and this
+                        // poster's composite is written. Otherwise a please-wait toast is shown.
                         if (localImgPath.size() == posterLis.size()) {
 
 
@@ -481,7 +485,11 @@ public class SpreadActivity extends BaseActivity {
                             // Finds this poster's index by comparing first-image URLs. If two
                             // posters share a URL, each match triggers the action.
                             for (int i = 0; i < posterLis.size(); i++) {
-                                if (posterLis.get(i).getImgs().get(0).getUrl().equals(imgsBean.getUrl())) {
+                                if (!StringUtils.isEmptyList(posterLis.get(i).getImgs()) && posterLis.get(i).getImgs().get(0).getUrl().equals(imgsBean.getUrl())) {
+                                    if ("i".equals(localImgPath.get(i))) {
+                                        showToast("分享图片正在生成请稍后～");
+                                        continue;
+                                    }
                                     RouterHelper.jumpToSeeBigphoto(bd, i, true);
                                 }
                             }
@@ -505,7 +513,11 @@ public class SpreadActivity extends BaseActivity {
                             bd.putStringArrayList("imgUrls", ImgUrl);
 
                             for (int i = 0; i < posterLis.size(); i++) {
-                                if (posterLis.get(i).getImgs().get(0).getUrl().equals(imgsBean.getUrl())) {
+                                if (!StringUtils.isEmptyList(posterLis.get(i).getImgs()) && posterLis.get(i).getImgs().get(0).getUrl().equals(imgsBean.getUrl())) {
+                                    if ("i".equals(localImgPath.get(i))) {
+                                        showToast("分享图片正在生成请稍后～");
+                                        continue;
+                                    }
                                     // Decodes the composite at the matched index and saves it to
                                     // the album.
                                     ImageUtils.savaBitmapToAlbum(mContext, BitmapFactory.decodeFile(localImgPath.get(i)));
@@ -532,7 +544,11 @@ public class SpreadActivity extends BaseActivity {
                             bd.putStringArrayList("imgUrls", ImgUrl);
 
                             for (int i = 0; i < posterLis.size(); i++) {
-                                if (posterLis.get(i).getImgs().get(0).getUrl().equals(imgsBean.getUrl())) {
+                                if (!StringUtils.isEmptyList(posterLis.get(i).getImgs()) && posterLis.get(i).getImgs().get(0).getUrl().equals(imgsBean.getUrl())) {
+                                    if ("i".equals(localImgPath.get(i))) {
+                                        showToast("分享图片正在生成请稍后～");
+                                        continue;
+                                    }
 
 
                                     // An empty path at this index shows a failure toast instead of
@@ -948,9 +964,9 @@ public class SpreadActivity extends BaseActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
-        // Replaces the placeholder. If writing failed, the path is still stored even though the
-        // file may not exist.
+        // Replaces the placeholder once the file has been written.
         localImgPath.set(i, filePath2);
 
     }

@@ -1,6 +1,7 @@
 package com.studio.sfkr.healthier.view.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -74,5 +75,17 @@ public class SpreadActivityTest {
         TestHost.until(() -> screen.findViewById(R.id.ll_spread_poster).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.findViewById(R.id.ll_spread_posterdes).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_spread_QR).getVisibility());
+    }
+
+    @Test
+    public void withoutPostersSharingSaysItFailedAndSavingLeavesTheScreenOpen() throws Exception {
+        backend.list("posterMaterials").remove(1);
+        backend.list("posterMaterials").remove(0);
+        SpreadActivity screen = MyScreens.launch(RouterHelper::jumpToSpread);
+        TestHost.until(() -> screen.findViewById(R.id.rc_poster).getVisibility() == View.GONE);
+        screen.findViewById(R.id.rl_spread_share).performClick();
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.rl_spread_save).performClick();
+        assertFalse(screen.isFinishing());
     }
 }
