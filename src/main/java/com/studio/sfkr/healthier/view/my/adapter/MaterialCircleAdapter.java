@@ -75,6 +75,7 @@ public class MaterialCircleAdapter extends BaseQuickAdapter<MaterialItemResponse
         }
         final ImageView iv_poster = (ImageView) holder.getView(R.id.iv_poster);
         final ImageView iv_QR = (ImageView) holder.getView(R.id.iv_QR);
+        iv_QR.setTag(R.id.iv_QR, item);
         final ImageView iv_photo = (ImageView) holder.getView(R.id.iv_photo);
         final TextView tv_name = (TextView) holder.getView(R.id.tv_name);
         final TextView tv_phone = (TextView) holder.getView(R.id.tv_phone);
@@ -169,7 +170,9 @@ public class MaterialCircleAdapter extends BaseQuickAdapter<MaterialItemResponse
                                 ((Activity)mContext).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        iv_QR.setImageBitmap(BitmapFactory.decodeFile(filePath));
+                                        if (iv_QR.getTag(R.id.iv_QR) == item) {
+                                            iv_QR.setImageBitmap(BitmapFactory.decodeFile(filePath));
+                                        }
                                     }
                                 });
                             }
@@ -213,7 +216,11 @@ public class MaterialCircleAdapter extends BaseQuickAdapter<MaterialItemResponse
                             break;
                         case 2://姓名
                             if (!TextUtils.isEmpty(watermarkInfo.getColor())) {
+                                try {
                                     tv_name.setTextColor(Color.parseColor(watermarkInfo.getColor()));
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                             RelativeLayout.LayoutParams name_params = (RelativeLayout.LayoutParams) tv_name.getLayoutParams();
                             name_params.leftMargin = (int) (watermarkInfo.getX() * width / 750);
@@ -244,7 +251,11 @@ public class MaterialCircleAdapter extends BaseQuickAdapter<MaterialItemResponse
                             break;
                         case 3://微信拨号
                             if (!TextUtils.isEmpty(watermarkInfo.getColor())) {
-                                tv_phone.setTextColor(Color.parseColor(watermarkInfo.getColor()));
+                                try {
+                                    tv_phone.setTextColor(Color.parseColor(watermarkInfo.getColor()));
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                             RelativeLayout.LayoutParams phone_params = (RelativeLayout.LayoutParams) tv_phone.getLayoutParams();
                             phone_params.leftMargin = (int) (watermarkInfo.getX() * width / 750);
@@ -366,10 +377,15 @@ public class MaterialCircleAdapter extends BaseQuickAdapter<MaterialItemResponse
                             });
 
                         } else {
-                            imgsBean.setLoadQr(true);
-                            if (imgsBean.isLoadBg()&&imgsBean.isLoadQr()){
-                                backview(finalLayout,imgsBean);
-                            }
+                            ((Activity)mContext).runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    imgsBean.setLoadQr(true);
+                                    if (imgsBean.isLoadBg()&&imgsBean.isLoadQr()){
+                                        backview(finalLayout,imgsBean);
+                                    }
+                                }
+                            });
                         }
                     }
                 });
