@@ -1,5 +1,6 @@
 package com.studio.sfkr.healthier.view.my.fragment;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -52,6 +53,8 @@ import com.studio.sfkr.healthier.view.my.adapter.MaterialCircleAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -143,8 +146,10 @@ public class MaterialCircleFragment extends LazyLoadFragment{
                         // The adapter position runs one ahead of itemList, so every lookup uses
                         // position - 1. A non-empty localPath means a poster was already composed
                         // for this item and is reused instead of being built again.
-                        if(!TextUtils.isEmpty(itemList.get(position - 1).getImgs().get(0).getLocalPath())) {
-                            ImageUtils.savaBitmapToAlbum(getActivity(), BitmapFactory.decodeFile(itemList.get(position - 1).getImgs().get(0).getLocalPath()));
+                        String cachedPath = itemList.get(position - 1).getImgs().get(0).getLocalPath();
+                        Bitmap cachedPoster = TextUtils.isEmpty(cachedPath) ? null : BitmapFactory.decodeFile(cachedPath);
+                        if(cachedPoster != null) {
+                            ImageUtils.savaBitmapToAlbum(getActivity(), cachedPoster);
                             JKApplication.getApp().uploadData("material-circle","onClick","downLoadForShare","");
                             showToast("成功保存到相册，请到相册查看");
                             mDialog.dismiss();
@@ -156,7 +161,7 @@ public class MaterialCircleFragment extends LazyLoadFragment{
                         if(!mDialog.isShowing()){
                             mDialog.show();
                         }
-                        if(!TextUtils.isEmpty(itemList.get(position - 1).getImgs().get(0).getLocalPath())) {
+                        if(BitmapFactory.decodeFile(itemList.get(position - 1).getImgs().get(0).getLocalPath()) != null) {
                             Map<String, String> map = new HashMap<>();
                             map.put("imgPath", itemList.get(position - 1).getImgs().get(0).getLocalPath());
                             map.put("url", itemList.get(position - 1).getUrl());
@@ -215,6 +220,12 @@ public class MaterialCircleFragment extends LazyLoadFragment{
         netApi.getMaterialList(parametersMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserver<MaterialItemResponse>() {
                     @Override
                     public void onNextSuccess(MaterialItemResponse response) {
@@ -296,6 +307,8 @@ public class MaterialCircleFragment extends LazyLoadFragment{
         // Work is queued only when there is no usable cached poster, i.e. the path is empty or no
         // longer decodes to a bitmap.
         if(TextUtils.isEmpty(imgsBean.getLocalPath())||BitmapFactory.decodeFile(imgsBean.getLocalPath())==null){
+            imgsBean.setLoadBg(false);
+            imgsBean.setLoadQr(false);
             queue.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -336,6 +349,8 @@ public class MaterialCircleFragment extends LazyLoadFragment{
                             }
                         });
 
+                    }else if(mDialog!=null){
+                        mDialog.dismiss();
                     }
                 }catch (Exception e){
                         // The wait dialog cannot be cancelled by the user, so every failure path
@@ -480,8 +495,12 @@ public class MaterialCircleFragment extends LazyLoadFragment{
                     }
                     // The QR image is written to a file named by the current time, so each
                     // composition gets its own file.
+                    final Activity activity = getActivity();
+                    if(activity == null){
+                        return;
+                    }
                     if(QRCodeUtil.createQRImage(url,400,400,null,filePath_qr)){
-                        getActivity().runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 view_ivQR.setImageBitmap(BitmapFactory.decodeFile(filePath_qr));
@@ -495,10 +514,15 @@ public class MaterialCircleFragment extends LazyLoadFragment{
                     }else {
                         // The flag is set even when the QR image could not be made, so the poster
                         // is still composed without it and the wait dialog is released.
-                        item.getImgs().get(0).setLoadQr(true);
-                        if(item.getImgs().get(0).isLoadBg()&&item.getImgs().get(0).isLoadQr()){
-                            backview(layout,item,is);
-                        }
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                item.getImgs().get(0).setLoadQr(true);
+                                if(item.getImgs().get(0).isLoadBg()&&item.getImgs().get(0).isLoadQr()){
+                                    backview(layout,item,is);
+                                }
+                            }
+                        });
                     }
 
                 }
