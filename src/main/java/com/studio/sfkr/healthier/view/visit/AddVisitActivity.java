@@ -287,9 +287,10 @@ public class AddVisitActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult errorResult) {
+                        // A number typed by the user that finds no customer keeps none.
+                        if (ed_visit_phone.isFocusable()) customerId = null;
                         // An empty reply (code "204") means no customer has this phone.
                         if ("204".equals(errorResult.getCode())) {
-                            customerId = null;
                             ll_customer_visit.setVisibility(View.GONE);
                             ll_new_visit.setVisibility(View.VISIBLE);
                         }
@@ -305,6 +306,12 @@ public class AddVisitActivity extends BaseActivity implements View.OnClickListen
         netApi.VisitAddOrUpdate(id, customerId, birthday, content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserver<BaseResponse>() {
                     @Override
                     public void onNextSuccess(BaseResponse response) {
