@@ -220,7 +220,12 @@ public class VisitDetailActivity extends BaseActivity implements View.OnClickLis
      */
     public void VisitAddOrUpdate(String Id, String customerId, String Time, String content) {
         netApi.VisitAddOrUpdate(Id, customerId, Time, content).subscribeOn(Schedulers.io()).observeOn
-                (AndroidSchedulers.mainThread()).subscribe(new NetObserver<BaseResponse>() {
+                (AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) {
+                manager.add(disposable);
+            }
+        }).subscribe(new NetObserver<BaseResponse>() {
             @Override
             public void onNextSuccess(BaseResponse response) {
                 ToastUtil.showToast(VisitDetailActivity.this, "修改成功！");
@@ -255,7 +260,7 @@ public class VisitDetailActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.tv_visit_update:
                 // The first tap unlocks the content and date row and relabels the button. The
-                // second tap locks them again, checks the fields and submits.
+                // second tap checks the fields, locks them again and submits.
                 if (update) {
                     tv_visit_update.setText("保存");
                     ed_visit_content.setFocusable(true);
@@ -264,11 +269,6 @@ public class VisitDetailActivity extends BaseActivity implements View.OnClickLis
                     llBirth.setOnClickListener(this);
                     update = false;
                 } else {
-                    tv_visit_update.setText("修改");
-                    ed_visit_content.setFocusable(false);
-                    //不可编辑状态
-                    ed_visit_content.setFocusableInTouchMode(false);
-                    llBirth.setOnClickListener(null);
                     String content = ed_visit_content.getText().toString();
                     String time = tvBirthday.getText().toString();
                     // On an empty field the method returns before update is reset, so the next tap
@@ -281,6 +281,11 @@ public class VisitDetailActivity extends BaseActivity implements View.OnClickLis
                         ToastUtil.showToast(this, "请选择记录时间");
                         return;
                     }
+                    tv_visit_update.setText("修改");
+                    ed_visit_content.setFocusable(false);
+                    //不可编辑状态
+                    ed_visit_content.setFocusableInTouchMode(false);
+                    llBirth.setOnClickListener(null);
                     VisitAddOrUpdate(id, customerId, time, content);
                     update = true;
                 }
@@ -322,7 +327,12 @@ public class VisitDetailActivity extends BaseActivity implements View.OnClickLis
      */
     public void VisitRemove(String id) {
         netApi.VisitRemove(id).subscribeOn(Schedulers.io()).observeOn
-                (AndroidSchedulers.mainThread()).subscribe(new NetObserver<BaseResponse>() {
+                (AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) {
+                manager.add(disposable);
+            }
+        }).subscribe(new NetObserver<BaseResponse>() {
             @Override
             public void onNextSuccess(BaseResponse response) {
                 ToastUtil.showToast(VisitDetailActivity.this, "删除成功！");

@@ -91,6 +91,8 @@ public class VisitDetailActivityTest {
         assertEquals("请输入病史记录", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertEquals("电话回访，血压控制平稳，提醒按时服药", stored("f201"));
-        assertFalse(screen.findViewById(R.id.ed_visit_content).isFocusable());
+        // The content stays open, so the missing text can be typed and saved.
+        assertTrue(screen.findViewById(R.id.ed_visit_content).isFocusable());
+        assertEquals("保存", text(screen, R.id.tv_visit_update));
     }
 }
