@@ -159,7 +159,7 @@ public class VisitRecordActivity extends BaseActivity implements View.OnClickLis
      * With isFirst true the offset drops to 0, so the response replaces the list. With false the
      * next 20 rows after those loaded are appended.
      */
-    private void getData(boolean isFirst) {
+    private void getData(final boolean isFirst) {
         showLoadding(true);
         if (isFirst) {
             skipCount = 0;
@@ -211,6 +211,9 @@ public class VisitRecordActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult error) {
+                        if (!isFirst) {
+                            btnOneAdapter.loadMoreFail();
+                        }
                         showLoadding(false);
                         refreshLayout.setRefreshing(false);
                     }
@@ -262,7 +265,7 @@ public class VisitRecordActivity extends BaseActivity implements View.OnClickLis
                     }
                 }
                 //性别
-                if (!StringUtils.isEmpty(item.getGender()+"")) {
+                if (!StringUtils.isEmpty(item.getGender())) {
                     // A gender of 1 shows the boy icon, and any other integer shows the girl icon.
                     if (Integer.parseInt(item.getGender())==1){
                         iv_visit_sex.setImageResource(R.mipmap.boy_icon);
@@ -271,7 +274,7 @@ public class VisitRecordActivity extends BaseActivity implements View.OnClickLis
                     }
                 }
                 //手机号
-                tv_visit_phone.setText(item.getUserPhoneNumber()+"");
+                tv_visit_phone.setText(item.getUserPhoneNumber() == null ? "" : item.getUserPhoneNumber()+"");
                 //时间
                 tv_visit_time.setText(JK724Utils.formatterBirthdayTime(item.getFollowUpDateTime()) +"  随访");
             }
