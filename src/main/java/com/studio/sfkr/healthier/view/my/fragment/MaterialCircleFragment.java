@@ -144,8 +144,8 @@ public class MaterialCircleFragment extends LazyLoadFragment{
                             mDialog.show();
                         }
                         // The adapter position runs one ahead of itemList, so every lookup uses
-                        // position - 1. A non-empty localPath means a poster was already composed
-                        // for this item and is reused instead of being built again.
+                        // position - 1. A localPath that still decodes means a poster was already
+                        // composed for this item and is reused instead of being built again.
                         String cachedPath = itemList.get(position - 1).getImgs().get(0).getLocalPath();
                         Bitmap cachedPoster = TextUtils.isEmpty(cachedPath) ? null : BitmapFactory.decodeFile(cachedPath);
                         if(cachedPoster != null) {
