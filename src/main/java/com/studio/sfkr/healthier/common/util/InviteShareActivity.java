@@ -170,7 +170,7 @@ public class InviteShareActivity extends BaseActivity {
                 .priority(Priority.HIGH)
                 .centerCrop();
 
-        Glide.with((Context) mContext)
+        Glide.with(mContext)
                 .load(url)
                 .apply(options)
                 .listener(new RequestListener<Drawable>() {

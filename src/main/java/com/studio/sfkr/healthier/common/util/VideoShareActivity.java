@@ -147,7 +147,7 @@ public class VideoShareActivity extends BaseActivity {
                     .placeholder(R.drawable.default_img)
                     .priority(Priority.HIGH)
                     .centerCrop();
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .load(url)
                     .apply(options)
                     .listener(new RequestListener<Drawable>() {

@@ -178,11 +178,11 @@ public class FootNutrientActivity extends BaseActivity implements View.OnClickLi
             for (int i = 0; i < ll_nutrient_tags.getChildCount(); i++) {
                 View child = ll_nutrient_tags.getChildAt(i);
                 TextView tv_knowledge_tag_name = (TextView) child.findViewById(R.id.tv_knowledge_tag_name);
-                View tv_knowledge_tag_line = (View) child.findViewById(R.id.tv_knowledge_tag_line);
+                View tv_knowledge_tag_line = child.findViewById(R.id.tv_knowledge_tag_line);
                 tv_knowledge_tag_name.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
                 tv_knowledge_tag_name.setTextColor(getResources().getColor(R.color.color_333333));
                 tv_knowledge_tag_line.setVisibility(View.GONE);
-                FootIngredientResponce.ResultBean item = (FootIngredientResponce.ResultBean) responce.get(i);
+                FootIngredientResponce.ResultBean item = responce.get(i);
                 if (id.equals(item.getId())){
                     dialog.setItems(""+item.getName(),""+item.getDescribe());
                     tv_nutrient_describe.setText(""+item.getDescribe());
@@ -245,7 +245,7 @@ public class FootNutrientActivity extends BaseActivity implements View.OnClickLi
                                     FootIngredientResponce.ResultBean item = responce.get(i);
                                     final View view = LayoutInflater.from(mContext).inflate(R.layout.item_knowledge_tags, null);
                                     TextView tv_knowledge_tag_name = (TextView) view.findViewById(R.id.tv_knowledge_tag_name);
-                                    View tv_knowledge_tag_line = (View) view.findViewById(R.id.tv_knowledge_tag_line);
+                                    View tv_knowledge_tag_line = view.findViewById(R.id.tv_knowledge_tag_line);
                                     tv_knowledge_tag_name.setText(item.getName());
 
                                     if (StringUtils.isEmpty(nutrientId)){
@@ -293,7 +293,7 @@ public class FootNutrientActivity extends BaseActivity implements View.OnClickLi
                                             for (int i = 0; i < ll_nutrient_tags.getChildCount(); i++) {
                                                 View child = ll_nutrient_tags.getChildAt(i);
                                                 TextView tv_knowledge_tag_name = (TextView) child.findViewById(R.id.tv_knowledge_tag_name);
-                                                View tv_knowledge_tag_line = (View) child.findViewById(R.id.tv_knowledge_tag_line);
+                                                View tv_knowledge_tag_line = child.findViewById(R.id.tv_knowledge_tag_line);
                                                 tv_knowledge_tag_name.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
                                                 tv_knowledge_tag_name.setTextColor(getResources().getColor(R.color.color_333333));
                                                 tv_knowledge_tag_line.setVisibility(View.GONE);

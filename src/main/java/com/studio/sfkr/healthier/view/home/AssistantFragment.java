@@ -96,7 +96,7 @@ public class AssistantFragment extends LazyLoadFragment implements View.OnClickL
                 if (ScrollUnm <= 20) {
                     // At an offset of 20 or less the bar is fully transparent and the title is
                     // hidden.
-                    rl_title_bar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    rl_title_bar.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     tvTitle.setVisibility(View.GONE);
                 } else if (ScrollUnm > 20 && ScrollUnm <= height) {
                     // Alpha grows linearly with the offset. An offset of 320 gives scale 0.5 and
@@ -110,7 +110,7 @@ public class AssistantFragment extends LazyLoadFragment implements View.OnClickL
                 } else {
                     // Past height the bar stays opaque. The status bar keeps the colour set by the
                     // last event inside the band.
-                    rl_title_bar.setBackgroundColor(Color.argb((int) (255), 255, 255, 255));
+                    rl_title_bar.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     tvTitle.setVisibility(View.VISIBLE);
                 }
 

@@ -165,7 +165,7 @@ public class ServerFragment extends LazyLoadFragment {
                     StatusBarUtil.setColor(getActivity(), Color.argb((int) alpha, 255, 255, 255));
                     rl_title_bar.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                 } else {
-                    rl_title_bar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    rl_title_bar.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 }
             }
         });

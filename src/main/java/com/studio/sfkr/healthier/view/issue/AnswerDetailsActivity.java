@@ -506,7 +506,7 @@ public class AnswerDetailsActivity extends BaseActivity {
                 SpannableStringBuilder span = new SpannableStringBuilder(spanned);
                 int length = spanned.length();
                 // replace plain links with spans that open through the router
-                URLSpan[] urlSpans = (URLSpan[]) span.getSpans(0, length, URLSpan.class);
+                URLSpan[] urlSpans = span.getSpans(0, length, URLSpan.class);
                 for (URLSpan urlSpan : urlSpans) {
                     int start = span.getSpanStart(urlSpan);
                     int end = span.getSpanEnd(urlSpan);

@@ -172,7 +172,7 @@ public class PeerAnswerFragment extends Fragment implements BaseQuickAdapter.Req
                         iv_answer_answer.setVisibility(View.VISIBLE);
                         fl_img.setVisibility(View.GONE);
                         // Only the first image URL is shown.
-                        ImageLoaderUtils.getInstance().loadImage(mContext, iv_answer_answer, (String) curItem.getQuestionImgUrlList().get(0), "230");
+                        ImageLoaderUtils.getInstance().loadImage(mContext, iv_answer_answer, curItem.getQuestionImgUrlList().get(0), "230");
                     }else{
                         tvAnswer.setVisibility(View.GONE);
                         iv_answer_answer.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class PeerAnswerFragment extends Fragment implements BaseQuickAdapter.Req
                     tvAnswer.setVisibility(View.VISIBLE);
                     // This branch is reached only when both the image list and the abstract are
                     // non-empty by StringUtils' checks.
-                    ImageLoaderUtils.getInstance().loadImage(mContext, ivImg, (String) curItem.getQuestionImgUrlList().get(0), "230");
+                    ImageLoaderUtils.getInstance().loadImage(mContext, ivImg, curItem.getQuestionImgUrlList().get(0), "230");
                     tvAnswer.setText(curItem.getQuestionAbstract().trim());
                 }
                 // The no-answer marker appears when the item has no answer abstract.

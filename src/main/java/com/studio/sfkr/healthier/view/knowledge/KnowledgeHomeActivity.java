@@ -260,7 +260,7 @@ public class KnowledgeHomeActivity extends BaseActivity implements View.OnClickL
                                 for (KnowledgeTagResponce item : list) {
                                     View view = LayoutInflater.from(mContext).inflate(R.layout.item_knowledge_tags, null);
                                     TextView tv_knowledge_tag_name = (TextView) view.findViewById(R.id.tv_knowledge_tag_name);
-                                    View tv_knowledge_tag_line = (View) view.findViewById(R.id.tv_knowledge_tag_line);
+                                    View tv_knowledge_tag_line = view.findViewById(R.id.tv_knowledge_tag_line);
                                     tv_knowledge_tag_name.setText(item.getName());
 
                                     // Highlighting goes by name, so any tag named "全部", including
@@ -275,9 +275,9 @@ public class KnowledgeHomeActivity extends BaseActivity implements View.OnClickL
                                         @Override
                                         public void onClick(View v) {
                                             for (int i=0;i<ll_knowledge_tags.getChildCount();i++){
-                                                View view_active = (View)ll_knowledge_tags.getChildAt(i);
+                                                View view_active = ll_knowledge_tags.getChildAt(i);
                                                 TextView tv_knowledge_tag_name_active = (TextView) view_active.findViewById(R.id.tv_knowledge_tag_name);
-                                                View tv_knowledge_tag_line_active = (View) view_active.findViewById(R.id.tv_knowledge_tag_line);
+                                                View tv_knowledge_tag_line_active = view_active.findViewById(R.id.tv_knowledge_tag_line);
                                                 tv_knowledge_tag_name_active.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                                                 tv_knowledge_tag_name_active.setTextColor(getResources().getColor(R.color.color_333333));
                                                 tv_knowledge_tag_line_active.setVisibility(View.GONE);

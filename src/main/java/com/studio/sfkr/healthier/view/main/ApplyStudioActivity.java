@@ -694,7 +694,7 @@ public class ApplyStudioActivity extends BaseActivity implements View.OnClickLis
         // resultCode 11 comes from the tag picker and carries the chosen list under "tabs". An
         // empty or missing list clears the text.
         if (resultCode == 11) {
-            tabs = (ArrayList<String>) data.getExtras().getStringArrayList("tabs");
+            tabs = data.getExtras().getStringArrayList("tabs");
             if (tabs != null && tabs.size() != 0) {
                 tv_studio_type.setText("");
                 for (int i = 0; i < tabs.size(); i++) {

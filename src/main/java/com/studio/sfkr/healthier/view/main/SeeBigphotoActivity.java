@@ -1,6 +1,5 @@
 package com.studio.sfkr.healthier.view.main;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -234,7 +233,7 @@ public class SeeBigphotoActivity extends BaseActivity {
             } else {
                 // Network entries are names relative to a fixed host prefix, not full URLs.
                 String imgUrl = "https://img.photo-cdn.example/" + imgUrls.get(position);
-                Glide.with((Context) mContext).load(imgUrl).apply(options)
+                Glide.with(mContext).load(imgUrl).apply(options)
                         .into(photoView);
             }
 

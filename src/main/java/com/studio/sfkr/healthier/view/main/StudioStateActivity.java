@@ -293,7 +293,7 @@ public class StudioStateActivity extends BaseActivity implements View.OnClickLis
                         else
                             ll_server_un_join.setVisibility(View.VISIBLE);
                         for (ServerManagerResponse.OpenedResult item : serverManagerResponse.getNotOpenedList()) {
-                            View headView = (View) LinearLayout.inflate(StudioStateActivity.this, R.layout.item_studio_server, null);
+                            View headView = LinearLayout.inflate(StudioStateActivity.this, R.layout.item_studio_server, null);
                             ImageView img_manager_pic = headView.findViewById(R.id.img_manager_pic);
                             TextView tv_manager_title = headView.findViewById(R.id.tv_manager_title);
                             TextView tv_manager_context = headView.findViewById(R.id.tv_manager_context);

@@ -132,7 +132,7 @@ public class MyAccumulativeActivity extends BaseActivity implements View.OnClick
         //设置更多布局
         footerLayout = new JkFooterLayout(this);
         ultimateRecyclerView.setSecondFooterLayout(footerLayout);
-        wrapRecyclerView = (WrapRecyclerView) ultimateRecyclerView.getRefreshableView();
+        wrapRecyclerView = ultimateRecyclerView.getRefreshableView();
         wrapRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ExperienceAdapter(mList);
         wrapRecyclerView.setAdapter(adapter);

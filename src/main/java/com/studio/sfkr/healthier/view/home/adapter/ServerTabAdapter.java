@@ -25,7 +25,7 @@ public class ServerTabAdapter extends BaseQuickAdapter<NavigationsResponce.BtnsB
     protected void convert(BaseViewHolder helper, NavigationsResponce.BtnsBean item) {
         ImageView logoIv = (ImageView) helper.getView(R.id.iv_img);
         TextView nameTv=(TextView)helper.getView(R.id.tv_name);
-        View vSum=(View)helper.getView(R.id.tv_message_sum);
+        View vSum=helper.getView(R.id.tv_message_sum);
         ImageLoaderUtils.getInstance().loadImage(mContext, logoIv, item.getLogo(), "");
         nameTv.setText(item.getName());
         // The empty check comes first, so equals is never called on a null corner type.
