@@ -93,7 +93,7 @@ public class ServerTimeActivity extends BaseActivity implements View.OnClickList
         rl_server_day.setOnClickListener(this);
         rl_server_offer.setOnClickListener(this);
         btn_save.setOnClickListener(this);
-        pickTime.setViewType(2);
+        pickTime.setViewType(PickTimeView.TYPE_PICK_TIME);
 
 
         // Anything but "1" selects the first row and sets type to "0", so the saved type is always
