@@ -298,7 +298,7 @@ public class AddRecordActivitys extends BaseActivity implements View.OnClickList
                     }
                     break;
                 // Crop result: the bitmap is saved to a file, shown, then uploaded.
-                case 3:
+                case PictureUtils.REQUEST_CROP:
                     //接收返回的Data 设置图片
                     showLoadding(true);
                     Bitmap photo = null;

@@ -296,7 +296,7 @@ public class UpdateRecordActivity extends BaseActivity implements View.OnClickLi
                     PictureUtils.crop(this, data.getData(), outputUri);
                 }
                 break;
-            case 3:
+            case PictureUtils.REQUEST_CROP:
                 // cropped picture: save, show and upload it
                 showLoadding(true);
                 try {

@@ -397,14 +397,14 @@ public class MyFragment extends LazyLoadFragment implements View.OnClickListener
                         JKToast.showToast("未找到存储卡，无法存储照片！");
                     }
                     break;
-                case 2:
+                case PictureUtils.REQUEST_PICK:
                     if (data == null) {
                         return;
                     }
                     Uri orgUri = data.getData();
                     PictureUtils.crop(getActivity(), orgUri, outputUri);
                     break;
-                case 3:
+                case PictureUtils.REQUEST_CROP:
 
                     showLoadding(true);
                     try {

@@ -399,9 +399,9 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                         JKToast.showToast("未找到存储卡，无法存储照片！");
                     }
                     break;
-                // Request code 2 uploads every selected path through updataImg. Img still decides
+                // The picker's result uploads every selected path through updataImg. Img still decides
                 // whether each one is the avatar or a certificate.
-                case 2:
+                case PictureUtils.REQUEST_PICK:
                     ArrayList<String> result = data.getStringArrayListExtra("select_result");
                     for (String item : result) {
                         updataImg(item);
@@ -409,7 +409,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                     break;
                 // On devices whose model contains "MI", the photo is read from outputUri.
                 // Elsewhere it comes from the "data" extra of the result.
-                case 3:
+                case PictureUtils.REQUEST_CROP:
                     try {
                         Bitmap photo;
                         if (Build.MODEL.contains("MI")) {

@@ -236,7 +236,7 @@ public class MyStudioActivity extends BaseActivity implements View.OnClickListen
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // picked from the gallery
-                case 2:
+                case PictureUtils.REQUEST_PICK:
                     if (data != null) {
                         PictureUtils.crop(this, data.getData(), outputUri, 740, 734, 10, 10);
                     }
@@ -251,7 +251,7 @@ public class MyStudioActivity extends BaseActivity implements View.OnClickListen
                     }
                     break;
                 // cropped image
-                case 3:
+                case PictureUtils.REQUEST_CROP:
                     // The spinner is hidden again in updataImg once the upload returns an image,
                     // or in the catch below if reading the cropped file throws.
                     showLoadding(true);
