@@ -93,10 +93,22 @@ public final class Screens {
         return view;
     }
 
-    /** Clicks the text view that reads exactly the given text in the latest dialog. */
+    /**
+     * Clicks the text view that reads exactly the given text in the latest open dialog that has
+     * one. A loading dialog that a late response opens and closes again (JK724Utils.getLoaddingDialog
+     * shows on creation) may be shown after the dialog the test means.
+     */
     public static void tapInDialog(String text) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        exactly(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        java.util.List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View found = dialogs.get(i).isShowing() ? exactly(dialogs.get(i).getWindow().getDecorView(), text) : null;
+            if (found != null) {
+                found.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no open dialog shows " + text);
     }
 
     public static boolean shows(Activity activity, String text) {
