@@ -104,14 +104,16 @@ public class MyColumnActivityTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<MyColumnActivity> controller = Robolectric.buildActivity(MyColumnActivity.class, intent).setup();
         MyColumnActivity activity = controller.get();
-        TestHost.until(() -> Screens.shows(activity, "夏季饮食如何控糖"));
+        TabLayout tabs = activity.findViewById(R.id.tab_my_column);
+        // The first counts are in before the article is added, so no late answer undoes the reload's.
+        String before = "文章(" + works(2, 4) + ")";
+        TestHost.until(() -> Screens.shows(activity, "夏季饮食如何控糖") && tabs.getTabAt(0).getText().toString().equals(before));
         JsonObject article = backend.find("columnWorks", "id", "w1").deepCopy();
         article.addProperty("id", "w-resume");
         article.addProperty("title", "回来后才有的文章");
         backend.list("columnWorks").add(article);
         try {
             controller.pause().stop().restart().start().resume();
-            TabLayout tabs = activity.findViewById(R.id.tab_my_column);
             TestHost.until(() -> Screens.shows(activity, "回来后才有的文章")
                     && tabs.getTabAt(0).getText().toString().equals("文章(" + works(2, 4) + ")"));
         } finally {
