@@ -13,8 +13,7 @@ public class MD5Util
             md5 = MessageDigest.getInstance("MD5");
             md5.update(val.getBytes());
 
-            String returnValue = MD5Util.getString(md5.digest());
-            return returnValue;
+            return MD5Util.getString(md5.digest());
         }
         catch (NoSuchAlgorithmException e)
         {

@@ -83,8 +83,7 @@ public class TimeUtils {
         c.setTimeInMillis(timestamp);
 
         SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
-        String time = format.format(c.getTime());
-        return time;
+        return format.format(c.getTime());
     }
 
     /**

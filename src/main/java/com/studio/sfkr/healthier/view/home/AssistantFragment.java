@@ -72,8 +72,7 @@ public class AssistantFragment extends LazyLoadFragment implements View.OnClickL
     private int ScrollUnm = 0;
 
     public static AssistantFragment newInstance() {
-        AssistantFragment mFragment = new AssistantFragment();
-        return mFragment;
+        return new AssistantFragment();
     }
 
     @Override

@@ -68,8 +68,7 @@ public class MallFragment extends LazyLoadFragment {
     }
 
     public static MallFragment newInstance() {
-        MallFragment mMallFragment = new MallFragment();
-        return mMallFragment;
+        return new MallFragment();
     }
 
     public void onClick() {

@@ -159,8 +159,7 @@ public class StudyFragment extends LazyLoadFragment {
 
 
     public static StudyFragment newInstance() {
-        StudyFragment fragment = new StudyFragment();
-        return fragment;
+        return new StudyFragment();
     }
 
     @Override

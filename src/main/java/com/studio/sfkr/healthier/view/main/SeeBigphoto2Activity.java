@@ -502,8 +502,7 @@ public class SeeBigphoto2Activity extends BaseActivity {
                 float scaleWidht = ((float)width / w);
                 float scaleHeight = ((float)height / h);
                 matrix.postScale(scaleWidht, scaleHeight);
-                Bitmap newbmp = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
-                return newbmp;
+                return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -402,8 +402,7 @@ public class SeeOneBigphotoActivity extends BaseActivity {
             float scaleWidht = ((float) newWidth / width);
             float scaleHeight = ((float) newHeight / height);
             matrix.postScale(scaleWidht, scaleHeight);
-            Bitmap newBitmap = Bitmap.createBitmap(mBitmap, 0, 0, width, height, matrix, true);
-            return newBitmap;
+            return Bitmap.createBitmap(mBitmap, 0, 0, width, height, matrix, true);
         }catch (Exception e){
             e.printStackTrace();
             return null;

@@ -1017,8 +1017,7 @@ public class SpreadActivity extends BaseActivity {
             float scaleHeight = ((float) height / h);
             matrix.postScale(scaleWidht, scaleHeight);
             // Passing true enables filtering for smoother scaling.
-            Bitmap newbmp = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
-            return newbmp;
+            return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

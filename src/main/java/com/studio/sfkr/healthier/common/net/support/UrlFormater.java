@@ -32,8 +32,7 @@ public class UrlFormater {
 
         UserResponse userResponse = new UserResponse(userInfo, healthManager);
         Gson gson = JKApplication.getApp().getGson();
-        String jsonstr = gson.toJson(userResponse);
-        return jsonstr;
+        return gson.toJson(userResponse);
     }
 
     /**
@@ -46,8 +45,7 @@ public class UrlFormater {
         ApplyStudioInfoResponse applyStudioInfoResponse = new ApplyStudioInfoResponse(idCard, realName, imgC, imgS, phoneNumber, code
                 , nickName, type, talent, imgP, content, role, chart, situation, remark);
         Gson gson = JKApplication.getApp().getGson();
-        String jsonstr = gson.toJson(applyStudioInfoResponse);
-        return jsonstr;
+        return gson.toJson(applyStudioInfoResponse);
     }
 
     public static String forMyDataInfo(String name, String hMH, String eM, String iDCard, String hMPH, String hMSH
@@ -57,8 +55,7 @@ public class UrlFormater {
         MyDataResponse myDataResponse = new MyDataResponse(name, hMH, name, eM, iDCard, hMPH, hMSH
                 , hMS, studioName, entryScene, skills, user, iMP);
         Gson gson = JKApplication.getApp().getGson();
-        String jsonstr = gson.toJson(myDataResponse);
-        return jsonstr;
+        return gson.toJson(myDataResponse);
     }
 
     public static String forManagerInfo(String contractWay, String serviceDescription, String serviceIntroduction, String serviceContent, String serviceStartTime, String serviceEndTime, String serviceTimeType, List<String> directPushTags) {
@@ -71,8 +68,7 @@ public class UrlFormater {
         // NumberFormatException to the caller, and no JSON is produced.
         serviceTime.setServiceTimeType(Integer.parseInt(serviceTimeType));
         ManagerInfoResponse managerInfoResponse = new ManagerInfoResponse(contractWay, serviceDescription, serviceIntroduction, serviceContent, serviceTime, directPushTags);
-        String jsonstr = gson.toJson(managerInfoResponse);
-        return jsonstr;
+        return gson.toJson(managerInfoResponse);
     }
 
     public static String forRecordResponse(String oldCluetID, String mSGID, String tOPERSNAME, String bODYINFO, String[] oTHERSFLAG, String oTHERSRESULT, String pLACEDDATE
@@ -83,32 +79,28 @@ public class UrlFormater {
         RecordResponse recordResponse = new RecordResponse(oldCluetID, mSGID, "" + tOPERSNAME, bODYINFO, oTHERSFLAG, oTHERSRESULT, pLACEDDATE
                 , "" + holiday, oTHERPLACEDATA);
         Gson gson = JKApplication.getApp().getGson();
-        String jsonstr = gson.toJson(recordResponse);
-        return jsonstr;
+        return gson.toJson(recordResponse);
     }
 
     public static String ToCustomerResponse(ToCustomerResponse.ListMessage[] listMessage) {
         Gson gson = JKApplication.getApp().getGson();
         // The array is handed over as is; a null array reaches the bean as null.
         ToCustomerResponse customerResponse = new ToCustomerResponse(listMessage);
-        String jsonstr = gson.toJson(customerResponse);
-        return jsonstr;
+        return gson.toJson(customerResponse);
     }
 
     //发送组消息
     public static String ToSendMessageList(ArrayList<SendMessageListResponse.MessageBody> messageBody, String setMessageGUID, String setMessagePic) {
         Gson gson = JKApplication.getApp().getGson();
         SendMessageListResponse messageListResponse = new SendMessageListResponse(messageBody, setMessageGUID, setMessagePic);
-        String jsonstr = gson.toJson(messageListResponse);
-        return jsonstr;
+        return gson.toJson(messageListResponse);
     }
 
     //发送消息
     public static String ToSendMessage(SendMessageResponse.MessageBody messageBody, String setMessageGUID, String setMessagePic) {
         Gson gson = JKApplication.getApp().getGson();
         SendMessageResponse sendMessageResponse = new SendMessageResponse(messageBody, setMessageGUID, setMessagePic);
-        String jsonstr = gson.toJson(sendMessageResponse);
-        return jsonstr;
+        return gson.toJson(sendMessageResponse);
     }
 
 
@@ -119,15 +111,13 @@ public class UrlFormater {
         ClienteltResponse clienteltResponse = new ClienteltResponse(cluetName, cluetSex, cluetAge, serialNo, "" + cluetTag, isFirst, cluetAlias, picPath, cardNo, "" + iDSerialNo
                 , iDCTAlias);
         Gson gson = JKApplication.getApp().getGson();
-        String jsonstr = gson.toJson(clienteltResponse);
-        return jsonstr;
+        return gson.toJson(clienteltResponse);
     }
 
     public static String forSceneResponse(String sceneURL, String MSGID, String zljMSGID, String isBDMA, String nA) {
         SceneResponse sceneResponse = new SceneResponse(sceneURL, MSGID, zljMSGID, isBDMA, nA);
         Gson gson = JKApplication.getApp().getGson();
-        String jsonstr = gson.toJson(sceneResponse);
-        return jsonstr;
+        return gson.toJson(sceneResponse);
     }
 
 }

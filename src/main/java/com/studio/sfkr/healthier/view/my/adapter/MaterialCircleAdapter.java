@@ -441,8 +441,7 @@ public class MaterialCircleAdapter extends BaseQuickAdapter<MaterialItemResponse
             float scaleWidht = ((float)w_dp / width);
             float scaleHeight = ((float) h_dp / height);
             matrix.postScale(scaleWidht, scaleHeight);//长和宽放大缩小的比例
-            Bitmap newbmp = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-            return newbmp;
+            return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
         }catch (Exception e){
             e.printStackTrace();
             return null;

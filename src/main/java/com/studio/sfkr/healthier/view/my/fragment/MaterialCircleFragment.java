@@ -540,8 +540,7 @@ public class MaterialCircleFragment extends LazyLoadFragment{
           int bgHeight = bit_bg.getHeight();
           Matrix matrix = new Matrix();
           matrix.postScale((float) width / bgWidth, (float) height / bgHeight);
-          Bitmap bm = Bitmap.createBitmap(bit_bg, 0, 0, bgWidth, bgHeight,matrix, true);
-          return bm;
+          return Bitmap.createBitmap(bit_bg, 0, 0, bgWidth, bgHeight,matrix, true);
             }catch (Exception e){
                 e.printStackTrace();
             }
