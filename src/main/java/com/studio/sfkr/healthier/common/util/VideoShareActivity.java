@@ -294,13 +294,6 @@ public class VideoShareActivity extends BaseActivity {
                     req.message = msg;
                     req.scene = SendMessageToWX.Req.WXSceneTimeline;
                     UIHelper.sendShareRequest(req, getApplicationContext());
-
-                    HashMap<String, String> stringStringMap = new HashMap<>();
-                    stringStringMap.put("title", title);
-                    stringStringMap.put("desc", desc);
-                    stringStringMap.put("img", img);
-                    stringStringMap.put("url", h5Url);
-                    JKApplication.getApp().uploadData("video-details", "onClick", "wxH5TimelineForShare", StringUtils.getJosnStr(stringStringMap));
                 }
             });
 
@@ -323,9 +316,10 @@ public class VideoShareActivity extends BaseActivity {
                     Bitmap imgBipmap = null;
                     if (!TextUtils.isEmpty(img)) {
                         imgBipmap = ImageUtils.getbitmap(img);
-                    }else {
-                        // Falls back to the bundled default image so the mini program card always
-                        // has a thumbnail source.
+                    }
+                    if (imgBipmap == null) {
+                        // Falls back to the bundled default image, also when the cover cannot be
+                        // fetched, so the mini program card always has a thumbnail source.
                         imgBipmap = BitmapFactory.decodeResource(mContext.getResources(),R.drawable.default_img);
                     }
 
