@@ -207,13 +207,13 @@ public class CrowdNutritionActivity extends BaseActivity implements View.OnClick
                 .subscribe(new NetObserver<CrowdNutritionResponce>() {
                     @Override
                     public void onNextSuccess(CrowdNutritionResponce result) {
+                   mrecommendList.clear();
                    if(!StringUtils.isEmptyList(result.getResult().getRecommendNutritionTags())){
-                       mrecommendList.clear();
                        mrecommendList.addAll(result.getResult().getRecommendNutritionTags());
 
                    }
+                        mvigilantList.clear();
                         if(!StringUtils.isEmptyList(result.getResult().getVigilantNutritionTags())){
-                            mvigilantList.clear();
                             mvigilantList.addAll(result.getResult().getVigilantNutritionTags());
 
                         }

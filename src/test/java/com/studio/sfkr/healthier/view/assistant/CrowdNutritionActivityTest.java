@@ -2,6 +2,7 @@ package com.studio.sfkr.healthier.view.assistant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -38,5 +39,9 @@ public class CrowdNutritionActivityTest {
         TestHost.until(() -> MainScreen.text(recommended, "蛋白质") != null && MainScreen.text(vigilant, "膳食纤维") != null);
         assertEquals("保证优质蛋白与叶酸摄入", hint.getText().toString());
         assertNotNull(MainScreen.text(vigilant, "促进肠道蠕动，增加饱腹感"));
+        // back to a crowd with nothing to avoid: the last crowd's list goes
+        Screens.entry(screen.findViewById(R.id.rcy_foot_categories), MainScreen.text(screen, "高血压")).performClick();
+        TestHost.until(() -> MainScreen.text(recommended, "维生素C") != null);
+        assertNull(MainScreen.text(vigilant, "膳食纤维"));
     }
 }
