@@ -116,7 +116,8 @@ public class ApplyStudioActivity extends BaseActivity implements View.OnClickLis
     CDTipPopWindow popWindow;
     /**
      * Decides where the next uploaded image goes: true makes it the head image, false adds it to
-     * the certificate grid. Tapping the add tile sets it to false.
+     * the certificate grid. Tapping the add tile sets it to false, and tapping the head row sets it
+     * back to true.
      */
     private Boolean Img = true;
 
@@ -224,6 +225,11 @@ public class ApplyStudioActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.iv_info:
                 popWindow.show(v);
+                break;
+            case R.id.ll_head:
+                // The picked photo comes back as request 4 and becomes the head image.
+                Img = true;
+                ImageSelector.builder().useCamera(false).setSingle(true).setMaxSelectCount(1).start(this, 4);
                 break;
         }
     }
@@ -682,7 +688,8 @@ public class ApplyStudioActivity extends BaseActivity implements View.OnClickLis
                 //相册选取图片
                 case 4:
                     // ImageSelector returns local paths. Each path is uploaded separately, and
-                    // each result lands in the grid in the order it returns.
+                    // each result becomes the head image or lands in the grid, as Img says, in
+                    // the order it returns.
                     ArrayList<String> pathList = data.getStringArrayListExtra("select_result");
                     for (String path : pathList) {
                         updataImg(path);

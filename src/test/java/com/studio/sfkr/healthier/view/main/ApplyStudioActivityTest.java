@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import backend.BackendStandIn;
 
@@ -108,5 +113,22 @@ public class ApplyStudioActivityTest {
         fillIn(screen, "", "110105199005010021");
         assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
         assertNull(backend.find("identityVerifications", "userId", "1"));
+    }
+
+    @Test
+    public void theHeadRowUploadsANewHeadImage() throws Exception {
+        ApplyStudioActivity screen = openForm();
+        screen.findViewById(R.id.ll_head).performClick();
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(MyScreens.pictureFile("head.jpg")));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        Field head = ApplyStudioActivity.class.getDeclaredField("imgurl");
+        head.setAccessible(true);
+        TestHost.until(() -> String.valueOf(head.get(screen)).contains("/upload/"));
+        fillIn(screen, "李华", "110105199005010021");
+        TestHost.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        InfoResponse info = (InfoResponse) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getSerializableExtra("info");
+        assertEquals(head.get(screen), info.getHeadImgUrl());
+        assertEquals("cert/hm-1-a.jpg|cert/hm-1-b.jpg", info.getCertificateFileUrl());
     }
 }
