@@ -200,6 +200,8 @@ public class MyStudioActivity extends BaseActivity implements View.OnClickListen
                 RouterHelper.jumpToServerTime(this, 200, starttime, endtime, type);
                 break;
             case R.id.tc_img_download:
+                // Nothing to share until the profile has loaded.
+                if (result == null) break;
                 Map<String, String> params = new HashMap<>();
                 params.put("title", result.getName() + "的健康工作室");
                 params.put("desc", "邀请朋友访问我的工作室");

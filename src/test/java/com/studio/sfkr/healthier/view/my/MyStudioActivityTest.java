@@ -1,6 +1,7 @@
 package com.studio.sfkr.healthier.view.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
@@ -111,5 +113,14 @@ public class MyStudioActivityTest {
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(InviteShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("李华的健康工作室", share.getStringExtra("title"));
+    }
+
+    @Test
+    public void sharingWithoutALoadedStudioOpensNothing() throws Exception {
+        backend.list("studios").remove(0);
+        MyStudioActivity screen = MyScreens.launch(RouterHelper::jumpToMyStudio);
+        TestHost.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        screen.findViewById(R.id.tc_img_download).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
