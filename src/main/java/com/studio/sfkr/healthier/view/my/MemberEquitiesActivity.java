@@ -102,9 +102,10 @@ public class MemberEquitiesActivity extends BaseActivity implements View.OnClick
             if (ll_member_equities.getChildCount() == 0) return;
             int width = ll_member_equities.getChildAt(0).getMeasuredWidth();
             // Half an item width per position, in integer pixels. For example, items 200px wide
-            // and position 3 give 300px. The scroll is relative to the current offset.
+            // and position 3 give 300px. The scroll goes to that offset, so a later regain of focus
+            // keeps it.
             int distance = (width * position) / 2;
-            hs_member_equities.smoothScrollBy(distance, 0);
+            hs_member_equities.smoothScrollTo(distance, 0);
         }
     }
 
