@@ -7,6 +7,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Static date helpers using the default locale and time zone. The format*Times methods return ""
@@ -484,11 +485,13 @@ public class TimeUtils {
 
 
     /**
-     * Parses in the default time zone and returns Date.toString() text. Returns null on a parse
-     * error. A null argument throws NullPointerException, which is not caught.
+     * Parses the time as UTC and returns Date.toString() text, which is in the default time zone.
+     * Returns null on a parse error. A null argument throws NullPointerException, which is not
+     * caught.
      */
     public static String utcToLocal(String time) {
         SimpleDateFormat sFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        sFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String dateString = null;
         try {
             Date date = sFormat.parse(time);
