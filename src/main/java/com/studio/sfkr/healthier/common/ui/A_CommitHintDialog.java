@@ -6,6 +6,7 @@ import android.content.Context;
 import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -83,6 +84,7 @@ public class A_CommitHintDialog extends Dialog {
         scrollView.addView(root);
         scrollView.setScrollbarFadingEnabled(false);
         root.setOrientation(LinearLayout.VERTICAL);
+        ((ViewGroup) tvLeftButton.getParent()).addView(scrollView);
 
         for (int i = 0; i < strings.length; i++) {
             TextView listViewItem = (TextView) LayoutInflater.from(mContext).inflate(R.layout.common_listview_item, null);
