@@ -11,16 +11,21 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import backend.BackendStandIn;
+
 @RunWith(RobolectricTestRunner.class)
 public class InviteShareActivityTest {
 
+    private static BackendStandIn backend;
+
     @BeforeClass
     public static void startBackend() throws Exception {
-        TestHost.backend();
+        backend = TestHost.backend();
     }
 
     @Before
@@ -40,5 +45,17 @@ public class InviteShareActivityTest {
         MyScreens.launch(() -> RouterHelper.jump("/share/activity-inviter", params));
         assertTrue(MyScreens.clipboard().endsWith(
                 "\nhttps://img.wellness-app.example/miniprog/qr/5e1f.png?icd=R0000001&cc=betterhealth&sc=studio-follow"));
+    }
+
+    @Test
+    public void theStudioPosterOpensTheShareSheet() throws Exception {
+        Map<String, String> params = new HashMap<>();
+        params.put("title", "李华的健康工作室");
+        params.put("type", "2");
+        // the studio's code image, which the sheet waits for; the image loader fetches it from the stand-in
+        params.put("url", backend.url() + "/miniprog/qr/5e1f.png");
+        MyScreens.launch(() -> RouterHelper.jump("/share/activity-inviter", params));
+        TestHost.until(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
