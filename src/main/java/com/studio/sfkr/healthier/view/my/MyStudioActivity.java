@@ -48,6 +48,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -206,8 +207,8 @@ public class MyStudioActivity extends BaseActivity implements View.OnClickListen
                 params.put("title", result.getName() + "的健康工作室");
                 params.put("desc", "邀请朋友访问我的工作室");
                 params.put("type", "2");
-                if (!StringUtils.isEmpty(result.getHealthManagerName())) {
-                    params.put("img", "" + result.getHealthManagerName());
+                if (!StringUtils.isEmpty(result.getImgUrl())) {
+                    params.put("img", "" + result.getImgUrl());
                 }
                 params.put("url", "https://img.wellness-app.example" + HealthManagerUrl);
                 params.put("isHBT", "0");
@@ -237,10 +238,10 @@ public class MyStudioActivity extends BaseActivity implements View.OnClickListen
         // and that crop returns as 3.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // picked from the gallery
+                // picked from the gallery: the picker answers the picture's path
                 case PictureUtils.REQUEST_PICK:
                     if (data != null) {
-                        PictureUtils.crop(this, data.getData(), outputUri, 740, 734, 10, 10);
+                        PictureUtils.crop(this, Uri.fromFile(new File(data.getStringArrayListExtra("select_result").get(0))), outputUri, 740, 734, 10, 10);
                     }
                     break;
                 // taken with the camera
@@ -254,8 +255,8 @@ public class MyStudioActivity extends BaseActivity implements View.OnClickListen
                     break;
                 // cropped image
                 case PictureUtils.REQUEST_CROP:
-                    // The spinner is hidden again in updataImg once the upload returns an image,
-                    // or in the catch below if reading the cropped file throws.
+                    // The spinner is hidden again in updataImg once the upload returns an image
+                    // or fails, or in the catch below if reading the cropped file throws.
                     showLoadding(true);
                     InputStream in = null;
                     try {
@@ -384,6 +385,12 @@ public class MyStudioActivity extends BaseActivity implements View.OnClickListen
         netApi.MyBaseInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserver<ManagerResponce>() {
                     @Override
                     public void onNextSuccess(ManagerResponce response) {
@@ -428,17 +435,20 @@ public class MyStudioActivity extends BaseActivity implements View.OnClickListen
                                 ll_studio_tabs.setVisibility(View.VISIBLE);
                             }
 
-                            // keep only the HH:mm part of the service times
-                            starttime = result.getServiceTime().getServiceStartTime().substring(11, 16);
-                            // substring(11, 16) keeps the characters at indexes 11 through 15. For
-                            // a "yyyy-MM-dd HH:mm:ss" value that is "HH:mm". Any value shorter
-                            // than 16 characters throws StringIndexOutOfBoundsException.
-                            endtime = result.getServiceTime().getServiceEndTime().substring(11, 16);
-                            type = result.getServiceTime().getServiceTimeType() + "";
-                            if (type.equals("0")) {
-                                tv_studio_birthday.setText("每天" + starttime + "-" + endtime);
-                            } else {
-                                tv_studio_birthday.setText("工作日" + starttime + "-" + endtime);
+                            // A studio whose service times are not set yet leaves the row empty.
+                            if (result.getServiceTime() != null) {
+                                // keep only the HH:mm part of the service times
+                                starttime = result.getServiceTime().getServiceStartTime().substring(11, 16);
+                                // substring(11, 16) keeps the characters at indexes 11 through 15. For
+                                // a "yyyy-MM-dd HH:mm:ss" value that is "HH:mm". Any value shorter
+                                // than 16 characters throws StringIndexOutOfBoundsException.
+                                endtime = result.getServiceTime().getServiceEndTime().substring(11, 16);
+                                type = result.getServiceTime().getServiceTimeType() + "";
+                                if (type.equals("0")) {
+                                    tv_studio_birthday.setText("每天" + starttime + "-" + endtime);
+                                } else {
+                                    tv_studio_birthday.setText("工作日" + starttime + "-" + endtime);
+                                }
                             }
                             // isEdit is still false here, so activityEdit removes the click
                             // listeners set in onCreate and locks the text fields.
@@ -470,6 +480,12 @@ public class MyStudioActivity extends BaseActivity implements View.OnClickListen
         netApi.MiniProgQrResource("YOUR_MINI_PROGRAM_APP_ID", scene, "pages/index/index")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserver<StringResponse>() {
                     @Override
                     public void onNextSuccess(StringResponse response) {
@@ -494,6 +510,12 @@ public class MyStudioActivity extends BaseActivity implements View.OnClickListen
         netApi.uploadImg(img)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        manager.add(disposable);
+                    }
+                })
                 .subscribe(new NetObserver<UpdataResponse>() {
                     @Override
                     public void onNextSuccess(UpdataResponse response) {
@@ -507,6 +529,7 @@ public class MyStudioActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult error) {
+                        showLoadding(false);
                     }
 
                 });

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,12 +23,22 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import backend.BackendStandIn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyStudioActivityTest {
@@ -65,6 +79,15 @@ public class MyStudioActivityTest {
         assertEquals("为您定制科学的饮食与运动方案。", ((EditText) screen.findViewById(R.id.ed_studio_introduce)).getText().toString());
         assertEquals("每天08:30-20:00", ((TextView) screen.findViewById(R.id.tv_studio_birthday)).getText().toString());
         assertEquals("已选2个", ((TextView) screen.findViewById(R.id.tv_studio_territory)).getText().toString());
+    }
+
+    @Test
+    public void aStudioWithoutServiceTimesLoadsWithTheTimeLeftToChoose() throws Exception {
+        studio().remove("serviceTime");
+        MyStudioActivity screen = openStudio();
+        TestHost.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", ((TextView) screen.findViewById(R.id.tv_studio_birthday)).getText().toString());
+        assertEquals("编辑", ((TextView) screen.findViewById(R.id.tv_right)).getText().toString());
     }
 
     @Test
@@ -113,6 +136,7 @@ public class MyStudioActivityTest {
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(InviteShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("李华的健康工作室", share.getStringExtra("title"));
+        assertEquals("studio/hm-1.jpg", share.getStringExtra("img"));
     }
 
     @Test
@@ -122,5 +146,45 @@ public class MyStudioActivityTest {
         TestHost.until(() -> !ShadowDialog.getLatestDialog().isShowing());
         screen.findViewById(R.id.tc_img_download).performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingWhileTheStudioLoadsDropsItsAnswer() throws Exception {
+        // the request is made by the thread that asks for it, so its answer waits on the main looper;
+        // what a callback throws there goes to RxJava's error handler, which on a device ends the app
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            RouterHelper.jumpToMyStudio();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Robolectric.buildActivity(MyStudioActivity.class, intent).create().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Collections.emptyList(), crashes);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void aNewHeadImageIsCroppedFromThePickedPictureAndAFailedUploadEndsTheWait() throws Exception {
+        // the stand-in's uploader refuses, for this class's store only
+        backend.on("POST", "/Uploader/UploadImage", call -> backend.error(500, "UploadFailed", "图片上传失败"));
+        MyStudioActivity screen = openStudio();
+        TestHost.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        screen.findViewById(R.id.tv_right).performClick();
+        screen.findViewById(R.id.ll_head).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        String picture = MyScreens.pictureFile("studio-head.jpg");
+        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(picture));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Uri.fromFile(new File(picture)), crop.getData());
+        // the crop app writes the cropped picture where it was asked to
+        Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.copy(new File(picture).toPath(), new File(cropped.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        TestHost.until(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestHost.until(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }
