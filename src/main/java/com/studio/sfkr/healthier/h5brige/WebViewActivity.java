@@ -715,6 +715,12 @@ public class WebViewActivity extends BaseActivity implements NativeView {
                 base.put("LoginProvider", 21);
                 netApi.getBindProviderCode(base).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new Consumer<Disposable>() {
+                            @Override
+                            public void accept(Disposable disposable) {
+                                manager.add(disposable);
+                            }
+                        })
                         .subscribe(new NetObserver<BooleanResponse>() {
                             @Override
                             public void onNextSuccess(BooleanResponse booleanResponse) {

@@ -36,8 +36,13 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import backend.BackendStandIn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The page talks to the app through the bridge: Robolectric's WebView runs no script, so the tests
@@ -68,7 +73,9 @@ public class WebViewActivityTest {
 
     @After
     public void close() {
-        controller.pause().stop().destroy();
+        if (!screen.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
     }
 
     private ShadowWebView shadowPage() {
@@ -133,6 +140,24 @@ public class WebViewActivityTest {
         TestHost.until(() -> shadowPage().getLastLoadedUrl().contains("onAuth"));
         assertEquals("javascript:window.jk724Fun['onAuth']('false');", shadowPage().getLastLoadedUrl());
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void closingThePageWhileTheAuthorizationIsBoundDropsItsAnswer() throws Exception {
+        pageSends("{\"tagname\":\"wxAuthCommand\",\"callback\":\"onAuth\"}");
+        // the bind is made by the thread that asks for it, so its answer waits on the main looper;
+        // what a callback throws there goes to RxJava's error handler, which on a device ends the app
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            WeChat.authorize("wx_authorize", "wx-code-4");
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Collections.emptyList(), crashes);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
