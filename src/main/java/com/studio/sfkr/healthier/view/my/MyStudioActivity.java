@@ -368,7 +368,8 @@ public class MyStudioActivity extends BaseActivity implements View.OnClickListen
             ToastUtil.showToast(mContext, "请选择你的擅长领域");
             return;
         }
-        // The screen returns to view mode before the request is sent, whatever the server answers.
+        // The screen returns to view mode before the request is sent; a failed save turns edit mode
+        // back on.
         tvRight.setText("编辑");
         isEdit = false;
         tc_img_download.setVisibility(View.VISIBLE);
@@ -552,6 +553,11 @@ public class MyStudioActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult error) {
+                        // Nothing was stored: the form returns to edit mode with the edits kept.
+                        tvRight.setText("保存");
+                        isEdit = true;
+                        tc_img_download.setVisibility(View.GONE);
+                        activityEdit();
                     }
 
                 });

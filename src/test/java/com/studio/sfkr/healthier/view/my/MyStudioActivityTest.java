@@ -103,6 +103,18 @@ public class MyStudioActivityTest {
     }
 
     @Test
+    public void aRefusedSaveReturnsTheFormToEditModeWithTheEdits() throws Exception {
+        MyStudioActivity screen = openStudio();
+        screen.findViewById(R.id.tv_right).performClick();
+        ((EditText) screen.findViewById(R.id.ed_studio_name)).setText("李华营养工作室");
+        backend.list("studios").remove(0);
+        screen.findViewById(R.id.tv_right).performClick();
+        TestHost.until(() -> "工作室不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("保存", ((TextView) screen.findViewById(R.id.tv_right)).getText().toString());
+        assertEquals("李华营养工作室", ((EditText) screen.findViewById(R.id.ed_studio_name)).getText().toString());
+    }
+
+    @Test
     public void theServiceTimeChosenIsSaved() throws Exception {
         MyStudioActivity screen = openStudio();
         screen.findViewById(R.id.tv_right).performClick();
