@@ -31,7 +31,7 @@ class MyRoutes implements BackendStandIn.Routes {
                 return b.error(400, "InvalidFullName", "请填写你的真实姓名");
             }
             for (String field : new String[]{"fullName", "headImgUrl", "emailAddress", "idCardNumber", "certificateFileUrl",
-                    "weMedia", "occupation", "placeOfWork", "introduction", "linkPhoneNumber", "tags", "occupations"}) {
+                    "weMedia", "occupation", "placeOfWork", "introduction", "linkPhoneNumber", "tags", "occupations", "birthDay", "honor"}) {
                 if (body.has(field)) {
                     info.add(field, body.get(field));
                 }

@@ -620,7 +620,8 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
         // succeeded before save runs.
         netApi.setUpdateInfo(UrlFormater.forApplyStudioInfo(
                 gender + "", imgurl, email, idCardType + "", idCardNumber, certificatePath, weMedia,
-                addressDistrictId + "", ed_my_title.getText().toString(), placeOfWork, bean.getIntroduction(), linkPhoneNumber, bean.getTags(), tabs,fullName
+                addressDistrictId + "", ed_my_title.getText().toString(), placeOfWork, bean.getIntroduction(), linkPhoneNumber, bean.getTags(), tabs,fullName,
+                tvBirthday.getText().toString(), ed_glory.getText().toString()
         )).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -990,6 +991,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
             llAddress.setOnClickListener(this);
             llSex.setOnClickListener(this);
             llBirth.setOnClickListener(this);
+            ll_head.setOnClickListener(this);
 
             ed_my_phone.setFocusable(true);
             ed_my_phone.setFocusableInTouchMode(true);

@@ -1,6 +1,10 @@
 package com.studio.sfkr.healthier.view.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,6 +14,7 @@ import com.studio.sfkr.healthier.R;
 import com.studio.sfkr.healthier.TestHost;
 import com.studio.sfkr.healthier.common.router.RouterHelper;
 import com.studio.sfkr.healthier.common.util.SPUtil;
+import com.studio.sfkr.healthier.view.visit.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import backend.BackendStandIn;
 
@@ -82,6 +91,33 @@ public class MyDataActivityTest {
         assertEquals("李华", profile().get("fullName").getAsString());
         assertEquals(0, profile().get("gender").getAsInt());
         assertEquals("cert/hm-1-a.jpg|cert/hm-1-b.jpg", profile().get("certificateFileUrl").getAsString());
+    }
+
+    @Test
+    public void theBirthdayAndHonourEditedAreSaved() throws Exception {
+        MyDataActivity screen = openData();
+        screen.findViewById(R.id.tv_right).performClick();
+        screen.findViewById(R.id.ll_birth).performClick();
+        Screens.pick(1990, 6, 15);
+        ((EditText) screen.findViewById(R.id.ed_glory)).setText("2026年度优秀健康顾问");
+        screen.findViewById(R.id.tv_right).performClick();
+        TestHost.until(() -> "2026年度优秀健康顾问".equals(profile().get("honor").getAsString()));
+        assertEquals("1990-6-15", profile().get("birthDay").getAsString());
+    }
+
+    @Test
+    public void inEditModeTheHeadRowTakesANewAvatar() throws Exception {
+        MyDataActivity screen = openData();
+        screen.findViewById(R.id.tv_right).performClick();
+        screen.findViewById(R.id.ll_head).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(MyScreens.pictureFile("avatar.jpg")));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        Field avatar = MyDataActivity.class.getDeclaredField("imgurl");
+        avatar.setAccessible(true);
+        TestHost.until(() -> String.valueOf(avatar.get(screen)).contains("/upload/"));
+        screen.findViewById(R.id.tv_right).performClick();
+        TestHost.until(() -> profile().get("headImgUrl").getAsString().contains("/upload/"));
     }
 
     @Test

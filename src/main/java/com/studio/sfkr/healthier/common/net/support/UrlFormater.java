@@ -41,9 +41,10 @@ public class UrlFormater {
      * and a swap still compiles.
      */
     public static String forApplyStudioInfo(String idCard, String realName, String imgC, String imgS, String phoneNumber, String code
-            , String nickName, String type, String talent, String imgP, String content, String role, List<String> chart, List<String> situation, String remark) {
+            , String nickName, String type, String talent, String imgP, String content, String role, List<String> chart, List<String> situation, String remark
+            , String birthDay, String honor) {
         ApplyStudioInfoResponse applyStudioInfoResponse = new ApplyStudioInfoResponse(idCard, realName, imgC, imgS, phoneNumber, code
-                , nickName, type, talent, imgP, content, role, chart, situation, remark);
+                , nickName, type, talent, imgP, content, role, chart, situation, remark, birthDay, honor);
         Gson gson = JKApplication.getApp().getGson();
         return gson.toJson(applyStudioInfoResponse);
     }

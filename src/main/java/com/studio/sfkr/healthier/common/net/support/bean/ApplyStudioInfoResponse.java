@@ -7,7 +7,7 @@ import java.util.List;
  * fields with Gson. The fields carry the server's names of the profile (those InfoResponse reads);
  * the arguments arrive in UrlFormater's order: gender, head image, email, card type, card number,
  * certificates, we-media, district, occupation, place of work, introduction, contact phone, tags,
- * occupations, full name.
+ * occupations, full name, birthday, honour.
  */
 public class ApplyStudioInfoResponse {
     private String gender;
@@ -25,11 +25,13 @@ public class ApplyStudioInfoResponse {
     private List<String> tags;
     private List<String> occupations;
     private String fullName;
+    private String birthDay;
+    private String honor;
 
     public ApplyStudioInfoResponse(String gender, String headImgUrl, String emailAddress, String idCardType,
             String idCardNumber, String certificateFileUrl, String weMedia, String addressDistrictId, String occupation,
             String placeOfWork, String introduction, String linkPhoneNumber, List<String> tags, List<String> occupations,
-            String fullName) {
+            String fullName, String birthDay, String honor) {
         this.gender = gender;
         this.headImgUrl = headImgUrl;
         this.emailAddress = emailAddress;
@@ -45,5 +47,7 @@ public class ApplyStudioInfoResponse {
         this.tags = tags;
         this.occupations = occupations;
         this.fullName = fullName;
+        this.birthDay = birthDay;
+        this.honor = honor;
     }
 }
