@@ -109,6 +109,9 @@ class ClienteleRoutes implements BackendStandIn.Routes {
             }
             customer.addProperty("linkPhoneNumber", phone);
             customer.addProperty("haveStarMark", Boolean.parseBoolean(call.param("haveStarMark")));
+            if (call.param("headImgUrl") != null && !call.param("headImgUrl").isEmpty()) {
+                customer.addProperty("headImgUrl", call.param("headImgUrl"));
+            }
             edit(customer, call);
             return b.ok(null);
         });

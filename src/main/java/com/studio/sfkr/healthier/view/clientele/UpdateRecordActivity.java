@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -220,6 +221,10 @@ public class UpdateRecordActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.ll_address:
                 goToChoose();
+                break;
+            case R.id.ll_head_view:
+                // The gallery answers with request 2, which crops the picture.
+                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PictureUtils.REQUEST_PICK);
                 break;
             case R.id.ll_birth:
                 // The picker is built once and reused, so later opens keep the last selection.
@@ -448,7 +453,7 @@ public class UpdateRecordActivity extends BaseActivity implements View.OnClickLi
                             "" + gender,
                             birthday,
                             tagIds, linkPhoneNumber, email, addressDistrictId + "",
-                            addressDetail))
+                            addressDetail, headurl))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new NetObserver<BaseResponse>() {

@@ -2,7 +2,12 @@ package com.studio.sfkr.healthier.view.clientele;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -17,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
@@ -62,6 +68,23 @@ public class UpdateRecordActivityTest {
         assertEquals("小孙", customer.get("remarkName").getAsString());
         assertTrue(customer.get("haveStarMark").getAsBoolean());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPictureChosenOnTheHeadRowBecomesTheCustomersHeadImage() throws Exception {
+        UpdateRecordActivity activity = openFromTheCustomer("c102");
+        activity.findViewById(R.id.ll_head_view).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(picture, crop.getData());
+        Bitmap cropped = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
+        TestHost.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        activity.findViewById(R.id.tv_record_save).performClick();
+        TestHost.until(activity::isFinishing);
+        assertTrue(backend.find("visitCustomers", "id", "c102").get("headImgUrl").getAsString().contains("/upload/"));
     }
 
     @Test

@@ -106,11 +106,11 @@ public class UrlFormater {
 
 
     public static String forClienteltResponse(String cluetName, boolean cluetSex, String cluetAge, String serialNo, String cluetTag, String isFirst,
-                                              String[] cluetAlias, String picPath, String cardNo, String iDSerialNo, String iDCTAlias) {
+                                              String[] cluetAlias, String picPath, String cardNo, String iDSerialNo, String iDCTAlias, String headImgUrl) {
         // As above, a null cluetTag or iDSerialNo becomes the text "null". The other arguments
         // keep their nulls.
         ClienteltResponse clienteltResponse = new ClienteltResponse(cluetName, cluetSex, cluetAge, serialNo, "" + cluetTag, isFirst, cluetAlias, picPath, cardNo, "" + iDSerialNo
-                , iDCTAlias);
+                , iDCTAlias, headImgUrl);
         Gson gson = JKApplication.getApp().getGson();
         return gson.toJson(clienteltResponse);
     }

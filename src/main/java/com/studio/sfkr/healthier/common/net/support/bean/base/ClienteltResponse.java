@@ -2,7 +2,8 @@ package com.studio.sfkr.healthier.common.net.support.bean.base;
 
 /**
  * Request body for updating a customer (UpdateRecordActivity); UrlFormater.forClienteltResponse
- * serializes its fields with Gson, under the names the customer record uses.
+ * serializes its fields with Gson, under the names the customer record uses. The head image is
+ * null unless a new one was uploaded.
  */
 public class ClienteltResponse {
     private String customerId;
@@ -16,10 +17,12 @@ public class ClienteltResponse {
     private String emailAddress;
     private String addressDistrictId;
     private String addressDetailed;
+    private String headImgUrl;
 
     public ClienteltResponse(String customerId, boolean haveStarMark, String fullName,
             String nickName, String gender, String birthday, String[] tags,
-            String linkPhoneNumber, String emailAddress, String addressDistrictId, String addressDetailed) {
+            String linkPhoneNumber, String emailAddress, String addressDistrictId, String addressDetailed,
+            String headImgUrl) {
         this.customerId = customerId;
         this.haveStarMark = haveStarMark;
         this.fullName = fullName;
@@ -31,5 +34,6 @@ public class ClienteltResponse {
         this.emailAddress = emailAddress;
         this.addressDistrictId = addressDistrictId;
         this.addressDetailed = addressDetailed;
+        this.headImgUrl = headImgUrl;
     }
 }
