@@ -173,14 +173,14 @@ public class DynamicActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onNextSuccess(NewResponce newResponce) {
                         ArrayList<NewResponce.ResultBean> result = newResponce.getResult();
-                        // An empty or missing result leaves the current list, skipCount and the
-                        // refresh indicator unchanged.
+                        // An empty or missing result leaves the current list and skipCount
+                        // unchanged.
+                        ultimateRecyclerView.onRefreshComplete();
                         if (!StringUtils.isEmptyList(result)) {
                             mNewList.clear();
                             if (!StringUtils.isEmptyList(result)) {
                                 mNewList.addAll(result);
                             }
-                            ultimateRecyclerView.onRefreshComplete();
 
                             // For example, skipCount 0 with 20 items gives loadMoreEnd. skipCount
                             // 20 with 20 items gives loadMoreComplete and skipCount 40.
