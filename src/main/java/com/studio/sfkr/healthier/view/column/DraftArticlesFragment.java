@@ -221,8 +221,9 @@ public class DraftArticlesFragment extends Fragment implements BaseQuickAdapter.
 
                   @Override
                   public void onErrorHappend(BaseResponse.ErrorResult errorResult) {
-                      // On error only the spinner stops. skipCount is unchanged, so the next
-                      // attempt asks for the same page.
+                      // On error the spinner stops and the load-more row offers a retry.
+                      // skipCount is unchanged, so the next attempt asks for the same page.
+                      adapter.loadMoreFail();
                       refreshLayout.setRefreshing(false);
                   }
               });

@@ -374,8 +374,9 @@ public class DraftVideosFragment extends Fragment implements BaseQuickAdapter.Re
 
                     @Override
                     public void onErrorHappend(BaseResponse.ErrorResult errorResult) {
-                        // skipCount is unchanged here, so the next request asks for the same page
-                        // again.
+                        // skipCount is unchanged here, so the retry that the load-more row offers
+                        // asks for the same page again.
+                        adapter.loadMoreFail();
                         refreshLayout.setRefreshing(false);
                     }
                 });

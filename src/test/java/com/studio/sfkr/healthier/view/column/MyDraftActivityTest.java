@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -64,6 +65,25 @@ public class MyDraftActivityTest {
         TestHost.until(() -> tabs.getTabAt(1).getText().toString().equals("视频(" + drafts(8) + ")"));
         assertEquals("文章(" + drafts(4) + ")", tabs.getTabAt(0).getText().toString());
         assertTrue("published works are not drafts", !Screens.shows(activity, "夏季饮食如何控糖"));
+    }
+
+    @Test
+    public void aNextPageThatFailsOffersARetry() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            JsonObject draft = backend.find("columnWorks", "id", "w5").deepCopy();
+            draft.addProperty("id", "w-page-" + i);
+            backend.list("columnWorks").add(draft);
+        }
+        MyDraftActivity activity = openDrafts();
+        // the connection is lost before the next page is asked for; a fresh stand-in serves the tests after
+        backend.stop();
+        try {
+            RecyclerView list = activity.findViewById(R.id.recyclerview);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            Screens.until(activity, () -> Screens.shows(activity, "加载失败，点击重试"));
+        } finally {
+            backend = TestHost.backend();
+        }
     }
 
     @Test
