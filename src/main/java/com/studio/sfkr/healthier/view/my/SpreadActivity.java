@@ -918,9 +918,8 @@ public class SpreadActivity extends BaseActivity {
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
-                        // The encoded text here is the item URL plus "/" and the referral code,
-                        // without the query parameters used in the other layouts.
-                        if (QRCodeUtil.createQRImage((item.getUrl() + "/" + JK724Utils.getReferralCode()).trim(), 1600, 1600, null, filePath)) {
+                        // The same link as the code shown in the list.
+                        if (QRCodeUtil.createQRImage((item.getPosterMaterialURL() + "/" + JK724Utils.getReferralCode()).trim() + "?cc=betterhealth&sc=invitation-join", 1600, 1600, null, filePath)) {
                             item.setQRpath(filePath);
                             runOnUiThread(new Runnable() {
                                 @Override

@@ -5,11 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.studio.sfkr.healthier.R;
 import com.studio.sfkr.healthier.TestHost;
 import com.studio.sfkr.healthier.common.router.RouterHelper;
@@ -25,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendStandIn;
 
@@ -66,6 +74,32 @@ public class SpreadActivityTest {
         File root = new File(UIHelper.getFileRoot(screen));
         TestHost.until(() -> root.list((dir, name) -> name.startsWith("creatimg_")).length == 2);
         assertEquals(2, root.list((dir, name) -> name.startsWith("smallposter_")).length);
+        // the composed posters carry the same link as the codes shown in the list (a code still
+        // being written is read again)
+        List<String> links = new ArrayList<>();
+        TestHost.until(() -> {
+            links.clear();
+            for (File qr : root.listFiles((dir, name) -> name.startsWith("qr_"))) {
+                try {
+                    links.add(linkOf(qr));
+                } catch (Exception unfinished) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        for (String link : links) {
+            assertTrue(link, link.matches("poster/join-\\d\\.jpg/R0000001\\?cc=betterhealth&sc=invitation-join"));
+        }
+    }
+
+    /** What a phone's camera reads from a code picture. */
+    private static String linkOf(File code) throws Exception {
+        Bitmap bitmap = BitmapFactory.decodeFile(code.getAbsolutePath());
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
     }
 
     @Test
