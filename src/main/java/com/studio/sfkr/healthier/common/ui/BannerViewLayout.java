@@ -360,8 +360,9 @@ public class BannerViewLayout extends RelativeLayout {
                 }
                 double distance = 0;
                 if (index >= 0){
-                    //计算小于最大值距离（accurately）
-                    distance  = (experience / Double.parseDouble(levelsums.get(index).getMaxPoints()+""))*every;
+                    // The part of the level's own segment that lies between its min and max
+                    // points, e.g. 1260 in 1000 to 1999 gives about a quarter of the segment.
+                    distance  = ((experience - levelsums.get(index).getMinPoints()) / Double.parseDouble((levelsums.get(index).getMaxPoints() - levelsums.get(index).getMinPoints())+""))*every;
                 }
                 //经验图标边距（估算）
                 Double d = new Double(distance);
