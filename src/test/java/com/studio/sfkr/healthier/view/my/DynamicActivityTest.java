@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 
 import com.google.gson.JsonArray;
-
 import com.kevin.ultimaterecyclerview.UltimateRecyclerView;
 import com.studio.sfkr.healthier.R;
 import com.studio.sfkr.healthier.TestHost;

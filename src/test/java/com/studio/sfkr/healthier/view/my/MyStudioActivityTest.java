@@ -180,23 +180,27 @@ public class MyStudioActivityTest {
 
     @Test
     public void aNewHeadImageIsCroppedFromThePickedPictureAndAFailedUploadEndsTheWait() throws Exception {
-        // the stand-in's uploader refuses, for this class's store only
+        // the stand-in's uploader refuses; a fresh stand-in serves the tests after
         backend.on("POST", "/Uploader/UploadImage", call -> backend.error(500, "UploadFailed", "图片上传失败"));
-        MyStudioActivity screen = openStudio();
-        TestHost.until(() -> !ShadowDialog.getLatestDialog().isShowing());
-        screen.findViewById(R.id.tv_right).performClick();
-        screen.findViewById(R.id.ll_head).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        String picture = MyScreens.pictureFile("studio-head.jpg");
-        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(picture));
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
-        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(Uri.fromFile(new File(picture)), crop.getData());
-        // the crop app writes the cropped picture where it was asked to
-        Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.copy(new File(picture).toPath(), new File(cropped.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
-        TestHost.until(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
-        TestHost.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        try {
+            MyStudioActivity screen = openStudio();
+            TestHost.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+            screen.findViewById(R.id.tv_right).performClick();
+            screen.findViewById(R.id.ll_head).performClick();
+            Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+            String picture = MyScreens.pictureFile("studio-head.jpg");
+            ArrayList<String> picked = new ArrayList<>(Collections.singletonList(picture));
+            shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+            Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+            assertEquals(Uri.fromFile(new File(picture)), crop.getData());
+            // the crop app writes the cropped picture where it was asked to
+            Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            Files.copy(new File(picture).toPath(), new File(cropped.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
+            TestHost.until(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+            TestHost.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            backend = TestHost.backend();
+        }
     }
 }
