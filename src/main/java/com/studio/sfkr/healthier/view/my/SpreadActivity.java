@@ -660,7 +660,7 @@ public class SpreadActivity extends BaseActivity {
                 // Same cached-or-generate QR rule as the single-poster layout, writing into this
                 // row's ivQR.
                 if (TextUtils.isEmpty(item.getQRpath())) {
-                    final String filePath = UIHelper.getFileRoot(mContext) + File.separator + "qr_" + System.currentTimeMillis() + ".jpg";
+                    final String filePath = UIHelper.getFileRoot(mContext) + File.separator + "qr_" + getLayoutPosition() + "_" + System.currentTimeMillis() + ".jpg";
                     new TaskQueue().execute(new Runnable() {
                         @Override
                         public void run() {
@@ -727,9 +727,9 @@ public class SpreadActivity extends BaseActivity {
                 @Override
                 public void run() {
                     // Different prefixes keep the two files apart even when both names get the
-                    // same millisecond.
-                    final String picPath = UIHelper.getFileRoot(mContext) + File.separator + "smallposter_" + System.currentTimeMillis() + ".jpg";
-                    final String picPath2 = UIHelper.getFileRoot(mContext) + File.separator + "smallposters_" + System.currentTimeMillis() + ".jpg";
+                    // same millisecond, and the index keeps the posters' threads apart.
+                    final String picPath = UIHelper.getFileRoot(mContext) + File.separator + "smallposter_" + posterIndex + "_" + System.currentTimeMillis() + ".jpg";
+                    final String picPath2 = UIHelper.getFileRoot(mContext) + File.separator + "smallposters_" + posterIndex + "_" + System.currentTimeMillis() + ".jpg";
                     try {
                         Bitmap pic1 = ImageUtils.getbitmap("https://img.posters.example/" + imgsBean.getUrl());
                         Bitmap pic2 = ImageUtils.getbitmap("https://img.posters.example/" + UserConstant.headImgURL);
@@ -912,7 +912,7 @@ public class SpreadActivity extends BaseActivity {
             // Generates the QR code only when the item has no cached path. On success it sets the
             // QR flag on the UI thread and may trigger backview.
             if (TextUtils.isEmpty(item.getQRpath())) {
-                final String filePath = UIHelper.getFileRoot(mContext) + File.separator + "qr_" + System.currentTimeMillis() + ".jpg";
+                final String filePath = UIHelper.getFileRoot(mContext) + File.separator + "qr_" + poster + "_" + System.currentTimeMillis() + ".jpg";
                 final int qrIndex = poster;
 
                 Runnable runnable = new Runnable() {
@@ -948,7 +948,7 @@ public class SpreadActivity extends BaseActivity {
      * must be a valid index of localImgPath.
      */
     public void backview(View v, int i) {
-        String filePath2 = UIHelper.getFileRoot(mContext) + File.separator + "creatimg_" + System.currentTimeMillis() + ".jpg";
+        String filePath2 = UIHelper.getFileRoot(mContext) + File.separator + "creatimg_" + i + "_" + System.currentTimeMillis() + ".jpg";
         try {
             // Same 750 px cap and 750:1334 ratio as the poster bitmap, so watermark positions line
             // up.
